@@ -1,0 +1,65 @@
+package com.google.android.material.theme.overlay;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.util.AttributeSet;
+
+import d.a.o.d_2;
+
+import e.g.a.a.b;
+
+public class MaterialThemeOverlay {
+    private static final int[] MATERIAL_OVERLAY_ATTRS = new int[]{b.materialThemeOverlay};
+    private static final int[] THEME_ATTRS = new int[]{android.R.attr.theme, b.theme};
+
+    /**
+     * android:theme wins over the second attribute; 0 means neither is set.
+     */
+    private static int getThemeId(Context context, AttributeSet attrs) {
+        TypedArray a = context.obtainStyledAttributes(attrs, THEME_ATTRS);
+        int androidThemeId = a.getResourceId(0, 0);
+        int appCompatThemeId = a.getResourceId(1, 0);
+        a.recycle();
+        if (androidThemeId == 0) {
+            return appCompatThemeId;
+        }
+        return androidThemeId;
+    }
+
+    private static int getOverlayThemeId(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
+        TypedArray a = context.obtainStyledAttributes(attrs, MATERIAL_OVERLAY_ATTRS, defStyleAttr, defStyleRes);
+        int overlayThemeId = a.getResourceId(0, 0);
+        a.recycle();
+        return overlayThemeId;
+    }
+
+    /**
+     * Wraps the context in the materialThemeOverlay theme, then re-applies the view's own theme on
+     * top so it takes precedence over the overlay.
+     */
+    public static Context wrapWithOverlay(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
+        int overlayThemeId = getOverlayThemeId(context, attrs, defStyleAttr, defStyleRes);
+        boolean hasOverlay;
+        // Guards against double wrapping: a d_2 context whose c() already equals the overlay id is
+        // reused.
+        if (!(context instanceof d_2)) {
+            hasOverlay = false;
+        } else if (((d_2) context).c() == overlayThemeId) {
+            hasOverlay = true;
+        } else {
+            hasOverlay = false;
+        }
+        // With no overlay attribute, or an overlay already applied, the caller's context is
+        // returned unchanged.
+        if (overlayThemeId == 0 || hasOverlay) {
+            return context;
+        }
+        d_2 contextThemeWrapper = new d_2(context, overlayThemeId);
+        int themeId = getThemeId(context, attrs);
+        if (themeId != 0) {
+            // force is true, so values from the view's theme replace those set by the overlay.
+            contextThemeWrapper.getTheme().applyStyle(themeId, true);
+        }
+        return contextThemeWrapper;
+    }
+}

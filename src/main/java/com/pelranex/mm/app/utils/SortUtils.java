@@ -1,0 +1,60 @@
+package com.pelranex.mm.app.utils;
+
+import java.lang.reflect.Field;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+public class SortUtils {
+
+    public static final String SORT_DESC = "DESC";  // 降序
+    public static final String SORT_ASC = "ASC";    // 升序
+
+
+    /**
+     * Sorts the list in place by the digits found in the named field's value.
+     */
+    public static <T> void sortList(List<T> list, final String property, final String sort) {
+        Collections.sort(list, new Comparator<T>() {
+            @Override
+            public int compare(T first, T second) {
+                try {
+                    // getDeclaredField sees only fields declared on the runtime class itself, not
+                    // inherited ones.
+                    Field field = first.getClass().getDeclaredField(property);
+                    field.setAccessible(true);
+
+                    // Non-digits are dropped first, so "¥12.50" becomes 1250 and "-3" becomes 3. A
+                    // value with no digits, a null field or a number past int range throws, and
+                    // that pair compares equal.
+                    Integer firstValue = Integer.parseInt(SortUtils.getNumber(field.get(first).toString()));
+
+                    Field field1 = second.getClass().getDeclaredField((property));
+                    field1.setAccessible(true);
+                    Integer secondValue = Integer.parseInt(SortUtils.getNumber(field1.get(second).toString()));
+
+                    // Matching ignores case. Any other sort value compares every pair equal, and
+                    // since Collections.sort is stable the list order stays unchanged.
+                    if (sort.toUpperCase().equals("DESC")) {
+                        return secondValue.compareTo(firstValue);
+                    } else if (sort.toUpperCase().equals("ASC")) {
+                        return firstValue.compareTo(secondValue);
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                return 0;
+            }
+        });
+    }
+
+    public static String getNumber(String str) {
+        Pattern p = Pattern.compile("[^0-9]");
+        Matcher m = p.matcher(str);
+        return m.replaceAll("").trim();
+    }
+
+
+}

@@ -1,0 +1,47 @@
+package com.pelranex.mm.app.widget.dialog;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.c.c_2;
+
+import com.pelranex.mm.R;
+
+public class AdvertisingPromotionCouponDialog_ViewBinding implements Unbinder {
+  private AdvertisingPromotionCouponDialog target;
+
+  public AdvertisingPromotionCouponDialog_ViewBinding(AdvertisingPromotionCouponDialog target) {
+    // Uses the window's decor view, so setContentView must already have run for these ids to be
+    // found.
+    this(target, target.getWindow().getDecorView());
+  }
+
+  public AdvertisingPromotionCouponDialog_ViewBinding(AdvertisingPromotionCouponDialog target,
+      View source) {
+    this.target = target;
+
+    target.rvPreferentialBigList = c_2.c(source, R.id.rv_dialog_advertising_promotion_preferential_big_list, "field 'rvPreferentialBigList'", RecyclerView.class);
+    target.rvPreferentialSmallList = c_2.c(source, R.id.rv_dialog_advertising_promotion_preferential_small_list, "field 'rvPreferentialSmallList'", RecyclerView.class);
+    target.tvPreferentialBottom = c_2.c(source, R.id.tv_dialog_advertising_promotion_preferential_bottom, "field 'tvPreferentialBottom'", AppCompatTextView.class);
+    target.ivClose = c_2.c(source, R.id.iv_dialog_advertising_promotion_coupon_close, "field 'ivClose'", AppCompatImageView.class);
+  }
+
+  @Override
+  public void unbind() {
+    AdvertisingPromotionCouponDialog target = this.target;
+    // A second unbind throws rather than being ignored.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // Once cleared, setOnDialogClickListener would fail on these null fields. The adapters are not
+    // touched here.
+    target.rvPreferentialBigList = null;
+    target.rvPreferentialSmallList = null;
+    target.tvPreferentialBottom = null;
+    target.ivClose = null;
+  }
+}

@@ -1,0 +1,76 @@
+package com.pelranex.mm.mvp.ui.activity.product;
+
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import butterknife.Unbinder;
+import butterknife.c.b;
+import butterknife.c.c_2;
+
+import com.pelranex.mm.R;
+
+/**
+ * Binds the views of the arrival-notice screen. Both clickable views, confirm and back, route to
+ * the one onViewClicked, which switches on their ids.
+ */
+public class ProductNoticeArrivalActivity_ViewBinding implements Unbinder {
+  private ProductNoticeArrivalActivity target;
+  private View confirmClick;
+  private View backClick;
+
+  public ProductNoticeArrivalActivity_ViewBinding(ProductNoticeArrivalActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  public ProductNoticeArrivalActivity_ViewBinding(ProductNoticeArrivalActivity target,
+      View source) {
+    this.target = target;
+
+    target.tvAppTitle = c_2.c(source, R.id.tv_app_title, "field 'tvAppTitle'", AppCompatTextView.class);
+    target.tvProductArrivalNoticeCurrentProductName = c_2.c(source, R.id.tv_product_arrival_notice_current_product_name, "field 'tvProductArrivalNoticeCurrentProductName'", AppCompatTextView.class);
+    target.etProductArrivalNoticePhone = c_2.c(source, R.id.et_product_arrival_notice_current_phone, "field 'etProductArrivalNoticePhone'", EditText.class);
+    View view;
+    view = c_2.b(source, R.id.tv_product_arrival_notice_confirm, "field 'tvProductArrivalNoticeConfirm' and method 'onViewClicked'");
+    target.tvProductArrivalNoticeConfirm = c_2.a(view, R.id.tv_product_arrival_notice_confirm, "field 'tvProductArrivalNoticeConfirm'", AppCompatTextView.class);
+    // Kept so unbind can detach the listener. The back arrow has no activity field, so backClick
+    // is the only reference to it.
+    confirmClick = view;
+    view.setOnClickListener(new b() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = c_2.b(source, R.id.iv_app_back, "method 'onViewClicked'");
+    backClick = view;
+    view.setOnClickListener(new b() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+  }
+
+  /**
+   * Callable once: target is nulled first, so a repeat call throws. Listeners are removed because
+   * each anonymous handler holds the activity.
+   */
+  @Override
+  public void unbind() {
+    ProductNoticeArrivalActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tvAppTitle = null;
+    target.tvProductArrivalNoticeCurrentProductName = null;
+    target.etProductArrivalNoticePhone = null;
+    target.tvProductArrivalNoticeConfirm = null;
+
+    confirmClick.setOnClickListener(null);
+    confirmClick = null;
+    backClick.setOnClickListener(null);
+    backClick = null;
+  }
+}

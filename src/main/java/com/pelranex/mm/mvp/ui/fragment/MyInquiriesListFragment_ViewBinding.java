@@ -1,0 +1,52 @@
+package com.pelranex.mm.mvp.ui.fragment;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.c.c_2;
+
+import com.pelranex.mm.R;
+import com.pelranex.mm.app.widget.spring.SpringView;
+
+/**
+ * Holds the fragment until unbind(). This binding sets no click listeners, so unbind() only has to
+ * clear fields.
+ */
+public class MyInquiriesListFragment_ViewBinding implements Unbinder {
+  private MyInquiriesListFragment target;
+
+  public MyInquiriesListFragment_ViewBinding(MyInquiriesListFragment target, View source) {
+    this.target = target;
+
+    // The header views use the shared ids iv_list_background, iv_list_back and tv_list_title
+    // rather than ids specific to this screen.
+    target.ivInquiriesListBackground = c_2.c(source, R.id.iv_list_background, "field 'ivInquiriesListBackground'", AppCompatImageView.class);
+    target.ivInquiriesListBack = c_2.c(source, R.id.iv_list_back, "field 'ivInquiriesListBack'", AppCompatImageView.class);
+    target.tvInquiriesListTitle = c_2.c(source, R.id.tv_list_title, "field 'tvInquiriesListTitle'", AppCompatTextView.class);
+    target.llMyInquiriesListEmpty = c_2.c(source, R.id.ll_my_inquiries_list_empty, "field 'llMyInquiriesListEmpty'", LinearLayout.class);
+    target.llMyInquiriesList = c_2.c(source, R.id.ll_my_inquiries_list, "field 'llMyInquiriesList'", LinearLayout.class);
+    target.mSpringView = c_2.c(source, R.id.sv_my_inquiries, "field 'mSpringView'", SpringView.class);
+    target.rvMyInquiriesList = c_2.c(source, R.id.rv_my_inquiries_list, "field 'rvMyInquiriesList'", RecyclerView.class);
+  }
+
+  @Override
+  public void unbind() {
+    MyInquiriesListFragment target = this.target;
+    // A second unbind() throws rather than clearing the fields again.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.ivInquiriesListBackground = null;
+    target.ivInquiriesListBack = null;
+    target.tvInquiriesListTitle = null;
+    target.llMyInquiriesListEmpty = null;
+    target.llMyInquiriesList = null;
+    target.mSpringView = null;
+    target.rvMyInquiriesList = null;
+  }
+}

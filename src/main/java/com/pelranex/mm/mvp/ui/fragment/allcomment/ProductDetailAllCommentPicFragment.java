@@ -1,0 +1,25 @@
+package com.pelranex.mm.mvp.ui.fragment.allcomment;
+
+import j.b.a.d_2;
+
+public class ProductDetailAllCommentPicFragment extends BaseProductDetailAllCommentFragment {
+
+    @Override
+    protected void initView() {
+        super.initView();
+
+        // Picture-only filter. Set after super.initView, so it applies before any load.
+        isOnlyHavePic = true;
+    }
+
+    @d_2(tag = "freshAllCommentData")
+    private void updateDataWithTag(int position) {
+        page = 1;
+        initData();
+    }
+
+    public ProductDetailAllCommentPicFragment setPid(String pid) {
+        this.pid = pid;
+        return this;
+    }
+}

@@ -1,0 +1,25 @@
+package com.pelranex.mm.mvp.ui.fragment.orderlist;
+
+import j.b.a.d_2;
+
+public class OrderFragmentWaitPay extends BaseOrderFragment {
+
+    @Override
+    protected void initView() {
+        super.initView();
+        status = "1";
+    }
+
+
+    /**
+     * 接收eventBus
+     */
+    @d_2(tag = "freshOrderData")
+    private void updateDataWithTag(int type) {
+        // Types 5, 3 and 2 reload from page 1; other types are ignored.
+        if (type == 5 || type == 3 || type == 2) {
+            page = 1;
+            initData();
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package com.pelranex.mm.mvp.ui.fragment.orderlist;
+
+import j.b.a.d_2;
+
+public class OrderFragmentWaitReceiveProduct extends BaseOrderFragment {
+    @Override
+    protected void initView() {
+        super.initView();
+        status = "9";
+    }
+
+    /**
+     * 接收eventBus
+     */
+    @d_2(tag = "freshOrderData")
+    private void updateDataWithTag(int type) {
+        // Only type 6 reloads this list, restarting at page 1.
+        if (type == 6) {
+            page = 1;
+            initData();
+        }
+    }
+}

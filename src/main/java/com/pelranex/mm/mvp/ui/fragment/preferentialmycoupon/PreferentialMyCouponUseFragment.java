@@ -1,0 +1,25 @@
+package com.pelranex.mm.mvp.ui.fragment.preferentialmycoupon;
+
+import j.b.a.d_2;
+
+/**
+ * Fragment--- 我的优惠券-已使用
+ */
+public class PreferentialMyCouponUseFragment extends BasePreferentialMyCouponFragment {
+
+    @Override
+    protected void initView() {
+        super.initView();
+        // Runs after the base initView, so 3 replaces the default 2 before any request.
+        status = 3;
+    }
+
+    /**
+     * On "freshPreferentialData", reloads from the first page.
+     */
+    @d_2(tag = "freshPreferentialData")
+    private void updateDataWithTag(int data) {
+        page = 1;
+        initData();
+    }
+}

@@ -1,0 +1,25 @@
+package com.pelranex.mm.mvp.ui.fragment.preferentialmycoupon;
+
+import j.b.a.d_2;
+
+/**
+ * Fragment--- 我的优惠券-待使用
+ */
+public class PreferentialMyCouponWaitUseFragment extends BasePreferentialMyCouponFragment {
+
+    @Override
+    protected void initView() {
+        super.initView();
+        // Sets the same value as the base default, 2.
+        status = 2;
+    }
+
+    /**
+     * On "freshPreferentialData", reloads from the first page.
+     */
+    @d_2(tag = "freshPreferentialData")
+    private void updateDataWithTag(int data) {
+        page = 1;
+        initData();
+    }
+}
