@@ -14,7 +14,8 @@ import com.umeng.analytics.MobclickAgent;
 import com.umeng.commonsdk.UMConfigure;
 import com.umeng.socialize.PlatformConfig;
 
-import e.c.a.c.a.k.d_2;
+import com.chad.library.adapter.base.module.LoadMoreModuleConfig;
+import androidx.multidex.MultiDex;
 
 public class KttShopApplication extends Application {
     /**
@@ -87,7 +88,7 @@ public class KttShopApplication extends Application {
     protected void attachBaseContext(Context base) {
         super.attachBaseContext(base);
         // Multidex is installed right after the base context is attached, before other code runs.
-        androidx.multidex.a.k(this);
+        MultiDex.install(this);
     }
 
     @Override
@@ -96,7 +97,7 @@ public class KttShopApplication extends Application {
         instance = this;
         // Must come before isFirstUse, which reads from SPUtils.
         initSpUtils(this);
-        d_2.b(new CustomLoadMoreView());
+        LoadMoreModuleConfig.setDefLoadMoreView(new CustomLoadMoreView());
         // Only preInit runs on every start. Patch loading, full analytics init and push
         // registration are skipped while isFirstUse() is true.
         UMConfigure.preInit(getApplicationContext(), "YOUR_UMENG_APP_KEY", "Umeng");

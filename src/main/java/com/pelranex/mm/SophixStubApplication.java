@@ -6,6 +6,7 @@ import android.content.pm.PackageManager;
 import android.text.TextUtils;
 
 import androidx.annotation.Keep;
+import androidx.multidex.MultiDex;
 
 import com.pelranex.mm.app.utils.L;
 import com.taobao.sophix.SophixApplication;
@@ -61,7 +62,7 @@ public class SophixStubApplication   extends SophixApplication {
     @Override
     protected void attachBaseContext(Context base) {
         super.attachBaseContext(base);
-        androidx.multidex.a.k(this);
+        MultiDex.install(this);
 
         // Runs after the multidex install, so initialization can load classes from secondary dex
         // files.

@@ -25,9 +25,7 @@ import chat.support.sdk.util.FileUtils;
 import chat.support.sdk.util.Logger;
 import chat.support.sdk.download.callback.DownloadCallback;
 
-import web.library.res.DrawableIds;
-import web.library.res.LayoutIds;
-import web.library.res.ResourceIds;
+import com.pelranex.mm.R;
 
 import java.io.File;
 import java.math.BigDecimal;
@@ -142,7 +140,7 @@ public class KFFileDownloadActivity extends AppCompatActivity implements Downloa
     public void setupToolbar(Toolbar toolbar, boolean homeMenu) {
         toolbar.setTitle("");
         setSupportActionBar(toolbar);
-        getSupportActionBar().s(homeMenu);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(homeMenu);
     }
 
     @Override
@@ -150,29 +148,29 @@ public class KFFileDownloadActivity extends AppCompatActivity implements Downloa
         super.onCreate(savedInstanceState);
         // 绑定布局
         if (AppConfig.appStyle.ordinal() == 0) {
-            setContentView(LayoutIds.activity_kf_file_download_white);
+            setContentView(R.layout.activity_kf_file_download_white);
         } else {
-            setContentView(LayoutIds.activity_kf_file_download_black);
+            setContentView(R.layout.activity_kf_file_download_black);
         }
         // 绑定工具栏
-        Toolbar toolbar = (Toolbar) findViewById(ResourceIds.toolbar);
+        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         toolbar.setBackgroundColor(AppConfig.toolbarColor);
         setupToolbar(toolbar, true);
         // 绑定工具栏标题文本
-        TextView toolbarTitle = (TextView) toolbar.findViewById(ResourceIds.toolbar_title);
+        TextView toolbarTitle = (TextView) toolbar.findViewById(R.id.toolbar_title);
         toolbarTitle.setText("文件");
         // 绑定文件图标
-        fileIcon = (ImageView) findViewById(ResourceIds.iv_icon);
+        fileIcon = (ImageView) findViewById(R.id.iv_icon);
         // 绑定文件名字
-        fileNameView = (TextView) findViewById(ResourceIds.tv_file_name);
+        fileNameView = (TextView) findViewById(R.id.tv_file_name);
         // 绑定文件状态
-        stateView = (TextView) findViewById(ResourceIds.tv_state);
+        stateView = (TextView) findViewById(R.id.tv_state);
         // 绑定文件大小
-        fileSizeView = (TextView) findViewById(ResourceIds.tv_file_size);
+        fileSizeView = (TextView) findViewById(R.id.tv_file_size);
         // 绑定进度条
-        progressBar = (ProgressBar) findViewById(ResourceIds.progress_bar);
+        progressBar = (ProgressBar) findViewById(R.id.progress_bar);
         // 绑定下载按钮
-        downloadButton = (Button) findViewById(ResourceIds.btn);
+        downloadButton = (Button) findViewById(R.id.btn);
         // 调用接口传过来的 fileUrl
         Intent intent = getIntent();
         fileUrl = intent.getStringExtra("file_url");
@@ -180,23 +178,23 @@ public class KFFileDownloadActivity extends AppCompatActivity implements Downloa
         fileName = intent.getStringExtra("file_name");
         // 根据扩展名设置对应的文件图标
         String lowerName = fileName.toLowerCase();
-        int fileMimeType = DrawableIds.fileunknown;
+        int fileMimeType = R.drawable.fileunknown;
         if (lowerName.endsWith(".txt")) {
-            fileMimeType = DrawableIds.type_txt;
+            fileMimeType = R.drawable.type_txt;
         } else if (lowerName.endsWith(".doc") || lowerName.endsWith(".docx")) {
-            fileMimeType = DrawableIds.type_doc;
+            fileMimeType = R.drawable.type_doc;
         } else if (lowerName.endsWith(".xls") || lowerName.endsWith(".xlsx")) {
-            fileMimeType = DrawableIds.type_xls;
+            fileMimeType = R.drawable.type_xls;
         } else if (lowerName.endsWith(".ppt") || lowerName.endsWith(".pptx")) {
-            fileMimeType = DrawableIds.type_ppt;
+            fileMimeType = R.drawable.type_ppt;
         } else if (lowerName.endsWith(".pdf") || lowerName.endsWith(".pdfx")) {
-            fileMimeType = DrawableIds.type_pdf;
+            fileMimeType = R.drawable.type_pdf;
         } else if (lowerName.endsWith(".zip") || lowerName.endsWith(".zipx")) {
-            fileMimeType = DrawableIds.compressed;
+            fileMimeType = R.drawable.compressed;
         } else if (lowerName.endsWith(".amr") || lowerName.endsWith(".mp3") || lowerName.endsWith(".wav")) {
-            fileMimeType = DrawableIds.type_voice;
+            fileMimeType = R.drawable.type_voice;
         } else if (lowerName.endsWith(".mp4") || lowerName.endsWith(".avi") || lowerName.endsWith(".rmvb") || lowerName.endsWith(".ASF") || lowerName.endsWith(".wmv")) {
-            fileMimeType = DrawableIds.type_video;
+            fileMimeType = R.drawable.type_video;
         }
         fileIcon.setImageResource(fileMimeType);
         // 设置文件名字

@@ -24,8 +24,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import chat.support.sdk.config.AppConfig;
 
-import web.library.res.LayoutIds;
-import web.library.res.ResourceIds;
+import com.pelranex.mm.R;
 
 public class KFWebViewActivity extends AppCompatActivity {
     public WebView webView;
@@ -40,11 +39,11 @@ public class KFWebViewActivity extends AppCompatActivity {
     public void setupToolbar(Toolbar toolbar, boolean homeMenu) {
         toolbar.setTitle("");
         setSupportActionBar(toolbar);
-        getSupportActionBar().s(homeMenu);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(homeMenu);
     }
 
     public void findWebView() {
-        webView = (WebView) findViewById(ResourceIds.webView);
+        webView = (WebView) findViewById(R.id.webView);
     }
 
     @Override
@@ -52,16 +51,16 @@ public class KFWebViewActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         // 绑定布局
         if (AppConfig.appStyle.ordinal() == 0) {
-            setContentView(LayoutIds.activity_kf_webview_white);
+            setContentView(R.layout.activity_kf_webview_white);
         } else {
-            setContentView(LayoutIds.activity_kf_webview_black);
+            setContentView(R.layout.activity_kf_webview_black);
         }
         // 绑定工具栏
-        Toolbar toolbar = (Toolbar) findViewById(ResourceIds.toolbar);
+        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         toolbar.setBackgroundColor(AppConfig.toolbarColor);
         setupToolbar(toolbar, true);
         // 绑定工具栏标题文本
-        toolbarTitle = (TextView) toolbar.findViewById(ResourceIds.toolbar_title);
+        toolbarTitle = (TextView) toolbar.findViewById(R.id.toolbar_title);
         toolbarTitle.setText("文件");
         // 查找和配置 WebView
         findWebView();

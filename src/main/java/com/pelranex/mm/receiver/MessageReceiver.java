@@ -19,19 +19,19 @@ import com.tencent.android.tpush.XGPushRegisterResult;
 import com.tencent.android.tpush.XGPushShowedResult;
 import com.tencent.android.tpush.XGPushTextMessage;
 
-import h.RequestBody;
+import okhttp3.RequestBody;
 
-import j.a.a.w0.StringUtils;
+import org.apache.commons.lang3.StringUtils;
 
-import j.b.a.EventBus;
+import org.simple.eventbus.EventBus;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import k.k.b.AndroidSchedulers;
-import k.m.Action1;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
 
-import k.q.Schedulers;
+import rx.schedulers.Schedulers;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -137,7 +137,7 @@ public class MessageReceiver extends XGPushBaseReceiver {
                 } else {
                     //首页页面
                     UIHelper.startActivity(context, MainActivity.class);
-                    EventBus.getDefault().c(EventType.Type.HOME_FRAGMENT);
+                    EventBus.getDefault().post(EventType.Type.HOME_FRAGMENT);
                     L.e("TPushReceiver", "首页");
                 }
 
@@ -180,10 +180,10 @@ public class MessageReceiver extends XGPushBaseReceiver {
         if (!StringUtils.isEmpty(KttShopCachedDataUtils.getTpnsToken())) {
             params.put("deviceToken", RequestBody.create(null, KttShopCachedDataUtils.getTpnsToken()));
         }
-        ApiClient.createApi().regDeviceToken(ApiClient.buildSignedParams("/api/tpns/regDeviceToken"), params)
-                .l(Schedulers.b())
-                .e(AndroidSchedulers.mainThread())
-                .k(new Action1<BaseResponse>() {
+        ApiClient.createApi().registerDeviceToken(ApiClient.buildSignedParams("/api/tpns/regDeviceToken"), params)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<BaseResponse>() {
                     @Override
                     public void call(BaseResponse response) {
                         // Only code 0 counts as registered. Any other code clears the flag.

@@ -6,7 +6,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.transition.t;
+import androidx.transition.TransitionValues;
+import androidx.transition.Transition;
 
 import java.util.Map;
 
@@ -14,41 +15,41 @@ import java.util.Map;
  * Animates a TextView's scale between two scenes. Only the X scale is captured, and it is written
  * to both axes, so X and Y are assumed to be equal.
  */
-public class TextScaleTransition extends androidx.transition.n {
+public class TextScaleTransition extends Transition {
 
     private static final String PROPNAME_SCALE = "android:textscale:scale";
 
-    private void captureScale(t transitionValues) {
-        View view = transitionValues.b;
+    private void captureScale(TransitionValues transitionValues) {
+        View view = transitionValues.view;
         if (view instanceof TextView) {
             TextView textview = (TextView) view;
             // Views that are not TextViews record nothing, and the animator then treats their
             // scale as 1.
-            transitionValues.a.put(PROPNAME_SCALE, textview.getScaleX());
+            transitionValues.values.put(PROPNAME_SCALE, textview.getScaleX());
         }
     }
 
     @Override
-    public void f(t transitionValues) {
+    public void captureEndValues(TransitionValues transitionValues) {
         captureScale(transitionValues);
     }
 
     @Override
-    public void i(t transitionValues) {
+    public void captureStartValues(TransitionValues transitionValues) {
         captureScale(transitionValues);
     }
 
     @Override
-    public Animator m(ViewGroup sceneRoot, t startValues, t endValues) {
+    public Animator createAnimator(ViewGroup sceneRoot, TransitionValues startValues, TransitionValues endValues) {
         ValueAnimator animator = null;
         if (startValues != null && endValues != null) {
             TextView textview;
             float startScale;
             float endScale;
-            View view = startValues.b;
+            View view = startValues.view;
             if (view instanceof TextView) {
 
-                View endView = endValues.b;
+                View endView = endValues.view;
 
                 if (endView instanceof TextView) {
                     // The end view is the one animated; the start view only has to be a TextView.
@@ -61,8 +62,8 @@ public class TextScaleTransition extends androidx.transition.n {
                 return null;
             }
 
-            Map startValuesMap = startValues.a;
-            Map endValuesMap = endValues.a;
+            Map startValuesMap = startValues.values;
+            Map endValuesMap = endValues.values;
 
             // A missing capture counts as scale 1, so a view captured only at one end still
             // animates to or from 1.

@@ -10,14 +10,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
 
-import d.g.q.c0;
-import d.g.q.q;
-import d.g.q.u;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.ViewCompat;
+import com.google.android.material.R;
 
 public class ViewUtils {
 
     public interface InsetsListener {
-        c0 onApplyWindowInsets(View v, c0 insets, RelativePadding relativePadding);
+        WindowInsetsCompat onApplyWindowInsets(View v, WindowInsetsCompat insets, RelativePadding relativePadding);
     }
 
     /**
@@ -49,7 +50,7 @@ public class ViewUtils {
         }
 
         public void applyToView(View view) {
-            u.z0(view, this.start, this.top, this.end, this.bottom);
+            ViewCompat.setPaddingRelative(view, this.start, this.top, this.end, this.bottom);
         }
     }
 
@@ -58,31 +59,31 @@ public class ViewUtils {
      * are added to the padding before the optional listener runs.
      */
     public static void applyInsetsFromAttributes(final View view, AttributeSet attrs, int defStyleAttr, int defStyleRes, final InsetsListener listener) {
-        TypedArray a = view.getContext().obtainStyledAttributes(attrs, e.g.a.a.l.Insets, defStyleAttr, defStyleRes);
-        final boolean applyBottomInset = a.getBoolean(e.g.a.a.l.Insets_paddingBottomSystemWindowInsets, false);
-        final boolean applyLeftInset = a.getBoolean(e.g.a.a.l.Insets_paddingLeftSystemWindowInsets, false);
-        final boolean applyRightInset = a.getBoolean(e.g.a.a.l.Insets_paddingRightSystemWindowInsets, false);
+        TypedArray a = view.getContext().obtainStyledAttributes(attrs, R.styleable.Insets, defStyleAttr, defStyleRes);
+        final boolean applyBottomInset = a.getBoolean(R.styleable.Insets_paddingBottomSystemWindowInsets, false);
+        final boolean applyLeftInset = a.getBoolean(R.styleable.Insets_paddingLeftSystemWindowInsets, false);
+        final boolean applyRightInset = a.getBoolean(R.styleable.Insets_paddingRightSystemWindowInsets, false);
         a.recycle();
         setInsetsListener(view, new InsetsListener() {
-            public c0 onApplyWindowInsets(View v, c0 insets, RelativePadding padding) {
+            public WindowInsetsCompat onApplyWindowInsets(View v, WindowInsetsCompat insets, RelativePadding padding) {
                 if (applyBottomInset) {
-                    padding.bottom += insets.e();
+                    padding.bottom += insets.getSystemWindowInsetBottom();
                 }
                 // Left and right are physical sides. In RTL, left becomes end and right becomes
                 // start.
                 boolean isRtl = ViewUtils.isRtl(v);
                 if (applyLeftInset) {
                     if (isRtl) {
-                        padding.end += insets.f();
+                        padding.end += insets.getSystemWindowInsetLeft();
                     } else {
-                        padding.start += insets.f();
+                        padding.start += insets.getSystemWindowInsetLeft();
                     }
                 }
                 if (applyRightInset) {
                     if (isRtl) {
-                        padding.start += insets.g();
+                        padding.start += insets.getSystemWindowInsetRight();
                     } else {
-                        padding.end += insets.g();
+                        padding.end += insets.getSystemWindowInsetRight();
                     }
                 }
                 padding.applyToView(v);
@@ -97,10 +98,10 @@ public class ViewUtils {
 
     public static void setInsetsListener(final View view, final InsetsListener listener) {
         // The baseline is captured once, at registration. Each pass starts from it: if
-        // padding.bottom is 16 and insets.e() is 48, every pass applies 64, never 112.
-        final RelativePadding initialPadding = new RelativePadding(u.F(view), view.getPaddingTop(), u.E(view), view.getPaddingBottom());
-        u.y0(view, new q() {
-            public c0 a(View v, c0 insets) {
+        // padding.bottom is 16 and the bottom inset is 48, every pass applies 64, never 112.
+        final RelativePadding initialPadding = new RelativePadding(ViewCompat.getPaddingStart(view), view.getPaddingTop(), ViewCompat.getPaddingEnd(view), view.getPaddingBottom());
+        ViewCompat.setOnApplyWindowInsetsListener(view, new OnApplyWindowInsetsListener() {
+            public WindowInsetsCompat onApplyWindowInsets(View v, WindowInsetsCompat insets) {
                 return listener.onApplyWindowInsets(v, insets, new RelativePadding(initialPadding));
             }
         });
@@ -131,20 +132,20 @@ public class ViewUtils {
         return (ViewGroup) toView;
     }
 
-    public static p getOverlay(View sceneRoot) {
+    public static ViewOverlayImpl getOverlay(View sceneRoot) {
         return createViewOverlay(findContentView(sceneRoot));
     }
 
-    public static p createViewOverlay(View view) {
+    public static ViewOverlayImpl createViewOverlay(View view) {
         if (view == null) {
             return null;
         }
         // The implementation is chosen by API level 18. A null view, including one with no content
         // view found, yields null.
         if (Build.VERSION.SDK_INT >= 18) {
-            return new o(view);
+            return new ViewOverlayApi18(view);
         }
-        return ViewOverlayApi14.c(view);
+        return ViewOverlayApi14.createFrom(view);
     }
 
     public static float getAccumulatedZ(View view) {
@@ -152,13 +153,13 @@ public class ViewUtils {
         // Sums only the ancestors, not the view itself, and stops at the first parent that is not
         // a View.
         for (ViewParent parent = view.getParent(); parent instanceof View; parent = parent.getParent()) {
-            z += u.v((View) parent);
+            z += ViewCompat.getElevation((View) parent);
         }
         return z;
     }
 
     public static boolean isRtl(View view) {
-        return u.A(view) == 1;
+        return ViewCompat.getLayoutDirection(view) == 1;
     }
 
     public static PorterDuff.Mode toPorterDuffMode(int tintMode, PorterDuff.Mode defaultMode) {
@@ -183,15 +184,15 @@ public class ViewUtils {
     }
 
     public static void requestInsetsWhenAttached(View view) {
-        if (u.P(view)) {
-            u.i0(view);
+        if (ViewCompat.isAttachedToWindow(view)) {
+            ViewCompat.requestApplyInsets(view);
             return;
         }
         view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
             public void onViewAttachedToWindow(View v) {
                 // Removes itself so that the request fires only on the first attach.
                 v.removeOnAttachStateChangeListener(this);
-                u.i0(v);
+                ViewCompat.requestApplyInsets(v);
             }
 
             public void onViewDetachedFromWindow(View v) {

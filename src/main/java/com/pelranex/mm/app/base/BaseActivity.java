@@ -21,11 +21,11 @@ import com.pelranex.mm.app.utils.ToastViewUtil;
 import com.pelranex.mm.app.widget.dialog.LoadingDialog;
 import com.pelranex.mm.app.widget.dialog.buycar.BuyCarUpdateProductNumberDialog;
 
-import e.h.a.h_2;
+import com.gyf.immersionbar.ImmersionBar;
 
-import j.b.a.a;
-import j.b.a.d_2;
-import j.b.a.g_2;
+import org.simple.eventbus.EventBus;
+import org.simple.eventbus.Subscriber;
+import org.simple.eventbus.ThreadMode;
 
 /**
  * Base for screens: subclasses supply the layout and initView. initData and initListener are
@@ -44,9 +44,9 @@ public abstract class BaseActivity extends AppCompatActivity {
         setContentView(getLayoutResId());
         // Binding needs the inflated layout, so it follows setContentView. The Unbinder it returns
         // is released in onDestroy.
-        bind = ButterKnife.a(this);
-        // Paired with the f(this) call in onDestroy.
-        a.b().e(this);
+        bind = ButterKnife.bind(this);
+        // Paired with the unregister(this) call in onDestroy.
+        EventBus.getDefault().register(this);
         initView();
         initData();
         initListener();
@@ -63,13 +63,13 @@ public abstract class BaseActivity extends AppCompatActivity {
     protected void onDestroy() {
         super.onDestroy();
         bind.unbind();
-        a.b().f(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
      * Subclasses override messageEvent rather than this method.
      */
-    @d_2(mode = g_2.MAIN)
+    @Subscriber(mode = ThreadMode.MAIN)
     protected void onMessageEvent(EventType.Type type) {
         messageEvent(type);
     }
@@ -105,14 +105,14 @@ public abstract class BaseActivity extends AppCompatActivity {
      * Never called from this class; subclasses call it when they want white bars.
      */
     protected void initBarColor(){
-        h_2 immersionBar = h_2.n0(this);
-        immersionBar.g0(R.color.white);
-        immersionBar.i0(true);
-        immersionBar.i(true);
-        immersionBar.O(R.color.white);
-        immersionBar.Q(true);
-        immersionBar.M(true);
-        immersionBar.E();
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.statusBarColor(R.color.white);
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.fitsSystemWindows(true);
+        immersionBar.navigationBarColor(R.color.white);
+        immersionBar.navigationBarDarkIcon(true);
+        immersionBar.keyboardEnable(true);
+        immersionBar.init();
     }
     /**
      * 透明度

@@ -24,9 +24,9 @@ import com.pelranex.mm.app.widget.MonitorScrollNestedScrollView;
 import com.pelranex.mm.app.widget.dialog.LoadingDialog;
 import com.pelranex.mm.app.widget.dialog.buycar.BuyCarUpdateProductNumberDialog;
 
-import j.b.a.a;
-import j.b.a.d_2;
-import j.b.a.g_2;
+import org.simple.eventbus.EventBus;
+import org.simple.eventbus.Subscriber;
+import org.simple.eventbus.ThreadMode;
 
 /**
  * Fragment counterpart of BaseActivity. It can also swap two service icons while a
@@ -126,9 +126,9 @@ public abstract class BaseFragment extends Fragment {
         view = inflater.inflate(getLayoutResId(), container, false);
         // Bound before initView so subclasses can use bound views there. The binding is released
         // in onDestroy.
-        bind = ButterKnife.c(this, view);
-        // Paired with the f(this) call in onDestroy.
-        a.b().e(this);
+        bind = ButterKnife.bind(this, view);
+        // Paired with the unregister(this) call in onDestroy.
+        EventBus.getDefault().register(this);
         initView();
         initData();
         initListener();
@@ -152,7 +152,7 @@ public abstract class BaseFragment extends Fragment {
     public void onDestroy() {
         super.onDestroy();
         bind.unbind();
-        a.b().f(this);
+        EventBus.getDefault().unregister(this);
         // Cancelled so onFinish cannot animate the icons after destruction. The timer is null when
         // initScrollViewScroll was never called.
         if (scrollCountTimer != null) {
@@ -160,7 +160,7 @@ public abstract class BaseFragment extends Fragment {
         }
     }
 
-    @d_2(mode = g_2.MAIN)
+    @Subscriber(mode = ThreadMode.MAIN)
     protected void onMessageEvent(EventType.Type type) {
         messageEvent(type);
     }

@@ -14,7 +14,7 @@ import com.pelranex.mm.mvp.ui.activity.my.prescription.MyInquiriesListActivity;
 import com.pelranex.mm.mvp.ui.activity.my.prescription.MyPrescriptionListActivity;
 import com.pelranex.mm.mvp.ui.activity.search.SearchActivity;
 
-import org.greenrobot.eventbus.EventBus;
+import org.simple.eventbus.EventBus;
 
 /**
  * PopupWindow统一管理类

@@ -18,6 +18,16 @@ public class KttShareUtils {
         void onShareCope();
     }
 
+    // 分享平台点击监听：复制链接回调 onClickCopyUtils，可直接传给 showShareDialog
+    public interface OnClickSharePlatformListener extends OnShareUtilsClickListener {
+        void onClickCopyUtils();
+
+        @Override
+        default void onShareCope() {
+            onClickCopyUtils();
+        }
+    }
+
     /**
      * Shows the share dialog pinned to the bottom at full width. Each platform button hands off to
      * mUmengShareUtils, and the copy button is handled here.

@@ -74,6 +74,13 @@ public class KttShopCachedDataUtils {
         return TextUtils.isEmpty(mLoginBean.getToken()) ? "" : mLoginBean.getToken();
     }
 
+    /**
+     * 是否已登录：缓存的用户有token即为已登录
+     */
+    public static boolean isLogin() {
+        return !TextUtils.isEmpty(getUserToken());
+    }
+
 
     /**
      * 获取用户登录类型

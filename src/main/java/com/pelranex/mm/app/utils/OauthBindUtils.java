@@ -27,13 +27,15 @@ import com.umeng.umverify.view.UMAbstractPnsViewDelegate;
 import com.umeng.umverify.view.UMAuthRegisterXmlConfig;
 import com.umeng.umverify.view.UMAuthUIConfig;
 
-import h.c0;
+import okhttp3.RequestBody;
 
-import j.a.a.w0.i_2;
-import j.b.a.a;
+import org.apache.commons.lang3.StringUtils;
+import org.simple.eventbus.EventBus;
 
 import java.util.HashMap;
 import java.util.Map;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 public class OauthBindUtils {
 
@@ -142,7 +144,7 @@ public class OauthBindUtils {
         } else {
             // On the bind path this event is posted before the bind request is sent, so it does
             // not depend on the server's answer.
-            a.b().c(EventType.Type.BIND_PHONE_LOGIN_SUCCESS);
+            EventBus.getDefault().post(EventType.Type.BIND_PHONE_LOGIN_SUCCESS);
             requestLoginBindPhone(token);
 
         }
@@ -152,14 +154,14 @@ public class OauthBindUtils {
      * 本机号码一键登录接口
      */
     private void requestLoginOauth(String verifyToken) {
-        Map<String, c0> params = new HashMap<>();
-        params.put("verifyToken", c0.create(null, verifyToken));
+        Map<String, RequestBody> params = new HashMap<>();
+        params.put("verifyToken", RequestBody.create(null, verifyToken));
         String signUrl = ApiClient.buildSignedParams("/api/account/oauthLogin");
         ApiClient.createApi()
                 .oauthLogin(signUrl, params)
-                .l(k.q.a.b())
-                .e(k.k.b.a.b())
-                .k(response -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
                     // A non-zero code or an error ends the flow with no message, so the user stays
                     // where they are.
                     if (response.getCode() != 0) {
@@ -169,7 +171,7 @@ public class OauthBindUtils {
                     // posted.
                     KttShopCachedDataUtils.setUser(response.getData());
                     UIHelper.startActivity(activity, MainActivity.class);
-                    a.b().c(EventType.Type.LOGIN_SUCCESS);
+                    EventBus.getDefault().post(EventType.Type.LOGIN_SUCCESS);
                 }, e -> {
                 });
     }
@@ -179,21 +181,21 @@ public class OauthBindUtils {
      * 微信 支付宝 登录本网绑定手机号接口
      */
     public void requestLoginBindPhone(String verifyToken) {
-        Map<String, c0> prefParams = new HashMap<>();
+        Map<String, RequestBody> prefParams = new HashMap<>();
         // token and loginType are only sent when these checks pass. verifyToken is always sent.
-        if (mLoginBean != null && !i_2.c(mLoginBean.getToken())) {
-            prefParams.put("token", c0.create(null, mLoginBean.getToken()));
+        if (mLoginBean != null && !StringUtils.isEmpty(mLoginBean.getToken())) {
+            prefParams.put("token", RequestBody.create(null, mLoginBean.getToken()));
         }
-        prefParams.put("verifyToken", c0.create(null, verifyToken));
-        if (!i_2.c(mLoginThreePartType)) {
-            prefParams.put("loginType", c0.create(null, mLoginThreePartType));
+        prefParams.put("verifyToken", RequestBody.create(null, verifyToken));
+        if (!StringUtils.isEmpty(mLoginThreePartType)) {
+            prefParams.put("loginType", RequestBody.create(null, mLoginThreePartType));
         }
         String signUrl = ApiClient.buildSignedParams("/api/account/oauthPhoneBind");
         ApiClient.createApi()
                 .oauthPhoneBind(signUrl, prefParams)
-                .l(k.q.a.b())
-                .e(k.k.b.a.b())
-                .k(response -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
                     if (response.getCode() != 0) {
                         return;
                     }
@@ -207,7 +209,7 @@ public class OauthBindUtils {
                         KttShopCachedDataUtils.setUser(response.getData());
                         KttShopCachedDataUtils.setAlipayUser(response.getData());
                     }
-                    a.b().c(EventType.Type.BIND_PHONE_DATA_MERGE);
+                    EventBus.getDefault().post(EventType.Type.BIND_PHONE_DATA_MERGE);
                 }, e -> {
                 });
     }

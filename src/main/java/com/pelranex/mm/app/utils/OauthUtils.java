@@ -27,10 +27,12 @@ import com.umeng.umverify.view.UMAuthUIConfig;
 
 import okhttp3.RequestBody;
 
-import j.b.a.a;
+import org.simple.eventbus.EventBus;
 
 import java.util.HashMap;
 import java.util.Map;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * Wraps one-click phone-number login. Construction starts the SDK and a number pre-fetch.
@@ -314,9 +316,9 @@ public class OauthUtils {
         params.put("verifyToken", RequestBody.create(null, token));
 
         ApiClient.createApi().oauthLogin(ApiClient.buildSignedParams("/api/account/oauthLogin"), params)
-                .l(k.q.a.b())
-                .e(k.k.b.a.b())
-                .k(
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                         data -> {
                             // Only code 0 logs the user in. A non-zero code or an error gives the
                             // user no feedback.
@@ -325,7 +327,7 @@ public class OauthUtils {
                                 // LOGIN_SUCCESS is posted.
                                 KttShopCachedDataUtils.setUser(data.getData());
                                 UIHelper.startActivity(activity, MainActivity.class);
-                                a.b().c(EventType.Type.LOGIN_SUCCESS);
+                                EventBus.getDefault().post(EventType.Type.LOGIN_SUCCESS);
                             }
                         },
                         throwable -> {

@@ -4,8 +4,8 @@ import android.Manifest;
 import android.app.Activity;
 import android.os.Build;
 
-import e.i.a.c_2;
-import e.i.a.i_2;
+import com.hjq.permissions.OnPermissionCallback;
+import com.hjq.permissions.XXPermissions;
 
 import java.util.List;
 
@@ -25,11 +25,11 @@ public class PermissionsUtils {
      * 位置信息权限
      */
     public static void requestLocationPermissions(Activity activity, OnPermissionsUtilsClickListener onPermissionsUtilsClickListener) {
-        i_2 mPermissionRequest = i_2.e(activity);
-        mPermissionRequest.c(Manifest.permission.ACCESS_FINE_LOCATION);
+        XXPermissions mPermissionRequest = XXPermissions.with(activity);
+        mPermissionRequest.permission(Manifest.permission.ACCESS_FINE_LOCATION);
         // The all and never flags are ignored here and in every request below, so callers only
         // learn success or failure.
-        mPermissionRequest.d(new c_2() {
+        mPermissionRequest.request(new OnPermissionCallback() {
             @Override
             public void onGranted(List<String> permissions, boolean all) {
                 onPermissionsUtilsClickListener.onSuccess();
@@ -46,9 +46,9 @@ public class PermissionsUtils {
      * 设备信息权限
      */
     public static void requestLocationDeviceInformation(Activity activity, OnPermissionsUtilsClickListener onPermissionsUtilsClickListener) {
-        i_2 mPermissionRequest = i_2.e(activity);
-        mPermissionRequest.c(Manifest.permission.READ_PHONE_STATE);
-        mPermissionRequest.d(new c_2() {
+        XXPermissions mPermissionRequest = XXPermissions.with(activity);
+        mPermissionRequest.permission(Manifest.permission.READ_PHONE_STATE);
+        mPermissionRequest.request(new OnPermissionCallback() {
             @Override
             public void onGranted(List<String> permissions, boolean all) {
                 onPermissionsUtilsClickListener.onSuccess();
@@ -65,10 +65,10 @@ public class PermissionsUtils {
      * 拍照权限
      */
     public static void requestCameraPermissions(Activity activity, OnPermissionsUtilsClickListener onPermissionsUtilsClickListener) {
-        i_2 mPermissionRequest = i_2.e(activity);
+        XXPermissions mPermissionRequest = XXPermissions.with(activity);
         // All three are requested together and reported through a single success or failure call.
-        mPermissionRequest.c(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
-        mPermissionRequest.d(new c_2() {
+        mPermissionRequest.permission(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        mPermissionRequest.request(new OnPermissionCallback() {
             @Override
             public void onGranted(List<String> permissions, boolean all) {
                 onPermissionsUtilsClickListener.onSuccess();
@@ -91,9 +91,9 @@ public class PermissionsUtils {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             requestStoragePermissionsDown(activity, onPermissionsUtilsClickListener);
         } else {
-            i_2 mPermissionRequest = i_2.e(activity);
-            mPermissionRequest.c(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
-            mPermissionRequest.d(new c_2() {
+            XXPermissions mPermissionRequest = XXPermissions.with(activity);
+            mPermissionRequest.permission(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+            mPermissionRequest.request(new OnPermissionCallback() {
                 @Override
                 public void onGranted(List<String> permissions, boolean all) {
 
@@ -115,9 +115,9 @@ public class PermissionsUtils {
 
         // Called by requestStoragePermissions on API 30 and above, but it is public and callable
         // on any version.
-        i_2 mPermissionRequest = i_2.e(activity);
-        mPermissionRequest.c(Manifest.permission.MANAGE_EXTERNAL_STORAGE);
-        mPermissionRequest.d(new c_2() {
+        XXPermissions mPermissionRequest = XXPermissions.with(activity);
+        mPermissionRequest.permission(Manifest.permission.MANAGE_EXTERNAL_STORAGE);
+        mPermissionRequest.request(new OnPermissionCallback() {
             @Override
             public void onGranted(List<String> permissions, boolean all) {
                 onPermissionsUtilsClickListener.onSuccess();
@@ -134,10 +134,10 @@ public class PermissionsUtils {
      * 电话权限
      */
     public static void requestPhonePermissions(Activity activity, OnPermissionsUtilsClickListener onPermissionsUtilsClickListener) {
-        i_2 mPermissionRequest = i_2.e(activity);
+        XXPermissions mPermissionRequest = XXPermissions.with(activity);
 
-        mPermissionRequest.c(Manifest.permission.CALL_PHONE);
-        mPermissionRequest.d(new c_2() {
+        mPermissionRequest.permission(Manifest.permission.CALL_PHONE);
+        mPermissionRequest.request(new OnPermissionCallback() {
             @Override
             public void onGranted(List<String> permissions, boolean all) {
                 onPermissionsUtilsClickListener.onSuccess();

@@ -2,17 +2,19 @@ package com.pelranex.mm.mvp.presenter;
 
 import com.pelranex.mm.app.utils.KttShopCachedDataUtils;
 import com.pelranex.mm.net.api.ApiClient;
-import com.pelranex.mm.bean.ArrivalNoticeOrReserveBean;
+import com.pelranex.mm.bean.ArrivalNoticeOrReserveListBean;
 import com.pelranex.mm.bean.BaseResponse;
 import com.pelranex.mm.mvp.contract.ArrivalNoticeOrReserveContract;
 
-import h.c0;
+import okhttp3.RequestBody;
 
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
-import k.k.b.a;
-import k.m.b;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+import rx.functions.Action1;
 
 /**
  * Sends arrival-notice and reservation requests and forwards their results to the view.
@@ -36,17 +38,17 @@ public class ArrivalNoticeOrReservePresenter {
         }
         // Every field, token included, is sent as a separate part. page is converted to text;
         // pageSize is passed exactly as given.
-        Map<String, c0> params = new HashMap<>();
-        params.put("token", c0.create(null, KttShopCachedDataUtils.getUserToken()));
-        params.put("page", c0.create(null, String.valueOf(page)));
-        params.put("pageSize", c0.create(null, pageSize));
+        Map<String, RequestBody> params = new HashMap<>();
+        params.put("token", RequestBody.create(null, KttShopCachedDataUtils.getUserToken()));
+        params.put("page", RequestBody.create(null, String.valueOf(page)));
+        params.put("pageSize", RequestBody.create(null, pageSize));
         // Each method passes the path of the endpoint it calls, so a copied method needs both the
         // call and the path changed.
         ApiClient.createApi().arrivalNoticeList(ApiClient.buildSignedParams("/api/arrivalNotice/list"), params)
-                .l(k.q.a.b()).e(a.b())
-                .k(new b<BaseResponse<ArrivalNoticeOrReserveBean>>() {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<BaseResponse<List<ArrivalNoticeOrReserveListBean>>>() {
                     @Override
-                    public void call(BaseResponse<ArrivalNoticeOrReserveBean> response) {
+                    public void call(BaseResponse<List<ArrivalNoticeOrReserveListBean>> response) {
                         // Code 0 is the only success. Any other code sends the server's message to
                         // the list error callback.
                         if (response.getCode() == 0) {
@@ -60,7 +62,7 @@ public class ArrivalNoticeOrReservePresenter {
                             mRootView.onErrorArrivalNoticeOrReserveList(response.getMsg());
                         }
                     }
-                }, new b<Throwable>() {
+                }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable e) {
                         // A thrown error goes to the generic onError, not the list error callback,
@@ -77,13 +79,13 @@ public class ArrivalNoticeOrReservePresenter {
         if (!KttShopCachedDataUtils.isLogin()) {
             return;
         }
-        Map<String, c0> params = new HashMap<>();
-        params.put("token", c0.create(null, KttShopCachedDataUtils.getUserToken()));
-        params.put("productId", c0.create(null, productId));
-        params.put("mobile", c0.create(null, mobile));
+        Map<String, RequestBody> params = new HashMap<>();
+        params.put("token", RequestBody.create(null, KttShopCachedDataUtils.getUserToken()));
+        params.put("productId", RequestBody.create(null, productId));
+        params.put("mobile", RequestBody.create(null, mobile));
         ApiClient.createApi().arrivalNoticeSaveComplaint(ApiClient.buildSignedParams("/api/arrivalNotice/saveComplaint"), params)
-                .l(k.q.a.b()).e(a.b())
-                .k(new b<BaseResponse<Void>>() {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<BaseResponse<Void>>() {
                     @Override
                     public void call(BaseResponse<Void> response) {
                         // Success passes on the server message, not data, because the body type is
@@ -94,7 +96,7 @@ public class ArrivalNoticeOrReservePresenter {
                             mRootView.onErrorArrivalNoticeSave(response.getMsg());
                         }
                     }
-                }, new b<Throwable>() {
+                }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable e) {
                         mRootView.onError(e.getMessage());
@@ -109,15 +111,15 @@ public class ArrivalNoticeOrReservePresenter {
         if (!KttShopCachedDataUtils.isLogin()) {
             return;
         }
-        Map<String, c0> params = new HashMap<>();
-        params.put("token", c0.create(null, KttShopCachedDataUtils.getUserToken()));
+        Map<String, RequestBody> params = new HashMap<>();
+        params.put("token", RequestBody.create(null, KttShopCachedDataUtils.getUserToken()));
         // All three values are sent as given, with no check for empty input.
-        params.put("productInfo", c0.create(null, productInfo));
-        params.put("reserveNum", c0.create(null, reserveNum));
-        params.put("reservePhone", c0.create(null, reservePhone));
+        params.put("productInfo", RequestBody.create(null, productInfo));
+        params.put("reserveNum", RequestBody.create(null, reserveNum));
+        params.put("reservePhone", RequestBody.create(null, reservePhone));
         ApiClient.createApi().arrivalNoticeSaveReserve(ApiClient.buildSignedParams("/api/arrivalNotice/saveReserve"), params)
-                .l(k.q.a.b()).e(a.b())
-                .k(new b<BaseResponse<Void>>() {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<BaseResponse<Void>>() {
                     @Override
                     public void call(BaseResponse<Void> response) {
                         if (response.getCode() == 0) {
@@ -126,7 +128,7 @@ public class ArrivalNoticeOrReservePresenter {
                             mRootView.onErrorDrugReserveSave(response.getMsg());
                         }
                     }
-                }, new b<Throwable>() {
+                }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable e) {
                         mRootView.onError(e.getMessage());

@@ -6,8 +6,9 @@ import com.pelranex.mm.mvp.contract.ClassifyListContract;
 import java.util.HashMap;
 import java.util.Map;
 
-import k.k.b.a;
-import k.m.b;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+import rx.functions.Action1;
 
 /**
  * 分类列表
@@ -25,20 +26,20 @@ public class ClassifyListPresenter {
      * 分类标题列表
      */
     public void requestClassifyTitleListData() {
-        // level is fixed at "1" for the title list. These parameters are plain strings, not c0
+        // level is fixed at "1" for the title list. These parameters are plain strings, not RequestBody
         // values as in the cart calls.
         Map<String, String> classifyParamsMap = new HashMap<>();
         classifyParamsMap.put("level", "1");
         ApiClient.createApi().getCategoryList(ApiClient.buildSignedParams("/api/category/list"), classifyParamsMap)
-                .l(k.q.a.b())
-                .e(a.b())
-                .k(response -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
                     if (response.getCode() == 0) {
                         mRootView.onBackClassifyTitleListData(response.getData());
                     } else {
                         mRootView.onErrorClassifyTitleListData(response.getMsg());
                     }
-                }, new b<Throwable>() {
+                }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
                         // getMessage can be null for exceptions built without a message.
@@ -55,15 +56,15 @@ public class ClassifyListPresenter {
         Map<String, String> classifyParamsMap = new HashMap<>();
         classifyParamsMap.put("pid", String.valueOf(id));
         ApiClient.createApi().getCategoryChildList(ApiClient.buildSignedParams("/api/category/childList"), classifyParamsMap)
-                .l(k.q.a.b())
-                .e(a.b())
-                .k(response -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
                     if (response.getCode() == 0) {
                         mRootView.onBackClassifyProductListData(response.getData());
                     } else {
                         mRootView.onErrorClassifyProductListData(response.getMsg());
                     }
-                }, new b<Throwable>() {
+                }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
                         mRootView.onError(throwable.getMessage());

@@ -4,19 +4,20 @@ import android.content.Context;
 
 import com.pelranex.mm.app.utils.KttShopCachedDataUtils;
 import com.pelranex.mm.bean.BaseResponse;
-import com.pelranex.mm.bean.CouponBean;
+import com.pelranex.mm.bean.CouponListBean;
 import com.pelranex.mm.mvp.contract.CouponContract;
 import com.pelranex.mm.net.api.ApiClient;
 
-import h.c0;
+import okhttp3.RequestBody;
 
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import k.c_2;
-import k.k.b.a;
-import k.m.b;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+import rx.functions.Action1;
 
 /**
  * 优惠券
@@ -36,25 +37,25 @@ public class CouponPresenter {
      */
     public void requestCouponList() {
         // The map is filled only when logged in. The token-free endpoint takes no map at all.
-        Map<String, c0> map = new HashMap<>();
+        Map<String, RequestBody> map = new HashMap<>();
         // Both branches yield the same type, so the handling chain below is written once for both.
-        c_2<BaseResponse<List<CouponBean>>> couponCallBack;
+        Observable<BaseResponse<List<CouponListBean>>> couponCallBack;
         if (KttShopCachedDataUtils.isLogin()) {
-            map.put("token", c0.create(null, KttShopCachedDataUtils.getUserToken()));
+            map.put("token", RequestBody.create(null, KttShopCachedDataUtils.getUserToken()));
             couponCallBack = ApiClient.createApi().getCouponList(ApiClient.buildSignedParams("/api/coupon/list"), map);
         } else {
             // This uses the same signed path as the logged-in call; only the API method differs.
-            couponCallBack = com.pelranex.mm.net.api.ApiClient.createApi().getCouponListWithoutToken(ApiClient.buildSignedParams("/api/coupon/list"));
+            couponCallBack = com.pelranex.mm.net.api.ApiClient.createApi().getCouponList(ApiClient.buildSignedParams("/api/coupon/list"));
         }
-        couponCallBack.l(k.q.a.b())
-                .e(a.b())
-                .k(response -> {
+        couponCallBack.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
                     if (response.getCode() == 0) {
                         mRootView.onBackCouponListSuccess(response.getData());
                     } else {
                         mRootView.onErrorCouponList(response.getMsg());
                     }
-                }, new b<Throwable>() {
+                }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
                         mRootView.onError(throwable.toString());
@@ -68,13 +69,13 @@ public class CouponPresenter {
      * @param couponId
      */
     public void requestCouponReceive(String couponId) {
-        Map<String, c0> map = new HashMap<>();
-        map.put("token", c0.create(null, KttShopCachedDataUtils.getUserToken()));
-        map.put("couponId", c0.create(null, couponId));
+        Map<String, RequestBody> map = new HashMap<>();
+        map.put("token", RequestBody.create(null, KttShopCachedDataUtils.getUserToken()));
+        map.put("couponId", RequestBody.create(null, couponId));
         ApiClient.createApi().receiveCoupon(ApiClient.buildSignedParams("/api/coupon/receive"), map)
-                .l(k.q.a.b())
-                .e(a.b())
-                .k(respose -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(respose -> {
                     // Both branches pass getMsg, so the view gets text on success as well as on
                     // failure, never data.
                     if (respose.getCode() == 0) {
@@ -82,7 +83,7 @@ public class CouponPresenter {
                     } else {
                         mRootView.onErrorCouponReceive(respose.getMsg());
                     }
-                }, new b<Throwable>() {
+                }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
                         mRootView.onError(throwable.toString());
@@ -96,18 +97,18 @@ public class CouponPresenter {
     public void requestCouponReceiveAll() {
         // One-tap receive sends only the token. Like single receive, success hands the view the
         // server message.
-        Map<String, c0> map = new HashMap<>();
-        map.put("token", c0.create(null, KttShopCachedDataUtils.getUserToken()));
+        Map<String, RequestBody> map = new HashMap<>();
+        map.put("token", RequestBody.create(null, KttShopCachedDataUtils.getUserToken()));
         ApiClient.createApi().receiveAllCoupon(ApiClient.buildSignedParams("/api/coupon/allReceive"), map)
-                .l(k.q.a.b())
-                .e(a.b())
-                .k(response -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
                     if (response.getCode() == 0) {
                         mRootView.onBackCouponReceiveAllSuccess(response.getMsg());
                     } else {
                         mRootView.onErrorCouponReceiveAll(response.getMsg());
                     }
-                }, new b<Throwable>() {
+                }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
                         mRootView.onError(throwable.toString());

@@ -7,20 +7,21 @@ import com.pelranex.mm.app.utils.KttShopCachedDataUtils;
 import com.pelranex.mm.app.utils.ToolUtils;
 import com.pelranex.mm.net.api.ApiClient;
 import com.pelranex.mm.bean.BaseResponse;
-import com.pelranex.mm.bean.CouponBean;
+import com.pelranex.mm.bean.CouponListBean;
 import com.pelranex.mm.bean.HomeQuickClassifyBean;
 import com.pelranex.mm.mvp.contract.HomeContract;
 
-import h.c0;
+import okhttp3.RequestBody;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import k.c_2;
-import k.k.b.a;
-import k.m.b;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+import rx.functions.Action1;
 
 /**
  * 首页
@@ -43,15 +44,15 @@ public class HomePresenter {
     public void requestHomeAdvertBanner() {
         // The banner request sends no token and needs no login.
         ApiClient.createApi().getAdvertIndex(ApiClient.buildSignedParams("/api/advert/index"))
-                .l(k.q.a.b())
-                .e(a.b())
-                .k(response -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
                     if (response.getCode() == 0) {
                         mRootView.onBackHomeBannerData(response.getData());
                     } else {
                         mRootView.onErrorHomeBanner(response.getMsg());
                     }
-                }, new b<Throwable>() {
+                }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
                         mRootView.onError(throwable.toString());
@@ -63,19 +64,19 @@ public class HomePresenter {
      * 首页  刚刚买过
      */
     public void requestHomeJustBought(String number) {
-        Map<String, c0> justBoughtMap = new HashMap<>();
+        Map<String, RequestBody> justBoughtMap = new HashMap<>();
         // number is sent unchanged as the pageSize field, with no token.
-        justBoughtMap.put("pageSize", c0.create(null, number));
+        justBoughtMap.put("pageSize", RequestBody.create(null, number));
         ApiClient.createApi().getOrderItemsBuyAlert(ApiClient.buildSignedParams("/api/orderAlert/orderItemsBuyAlert"), justBoughtMap)
-                .l(k.q.a.b())
-                .e(a.b())
-                .k(response -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
                     if (response.getCode() == 0) {
                         mRootView.onBackHomeJustBoughtData(response.getData());
                     } else {
                         mRootView.onErrorHomeJustBought(response.getMsg());
                     }
-                }, new b<Throwable>() {
+                }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
                         mRootView.onError(throwable.toString());
@@ -120,9 +121,9 @@ public class HomePresenter {
      */
     public void requestHomeProductList() {
         ApiClient.createApi().getProductRecommendList(ApiClient.buildSignedParams("/api/productRecommend/list"))
-                .l(k.q.a.b())
-                .e(a.b())
-                .k(response -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
                     // All three paths call closeSpringView, so the refresh view is closed whatever
                     // the outcome.
                     if (response.getCode() == 0) {
@@ -132,7 +133,7 @@ public class HomePresenter {
                         mRootView.onErrorHomeProductList(response.getMsg());
                         mRootView.closeSpringView();
                     }
-                }, new b<Throwable>() {
+                }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
                         mRootView.onError(throwable.toString());
@@ -150,16 +151,16 @@ public class HomePresenter {
             mRootView.onBackMyCollectEmpty();
             return;
         }
-        Map<String, c0> map = new HashMap<>();
-        map.put("token", c0.create(null, KttShopCachedDataUtils.getUserToken()));
+        Map<String, RequestBody> map = new HashMap<>();
+        map.put("token", RequestBody.create(null, KttShopCachedDataUtils.getUserToken()));
         // page is an int turned into a string, e.g. 2 becomes "2"; pageSize is sent as given.
-        map.put("page", c0.create(null, String.valueOf(page)));
-        map.put("pageSize", c0.create(null, pageSize));
+        map.put("page", RequestBody.create(null, String.valueOf(page)));
+        map.put("pageSize", RequestBody.create(null, pageSize));
 
         ApiClient.createApi().getCollectList(ApiClient.buildSignedParams("/api/collect/list"), map)
-                .l(k.q.a.b())
-                .e(a.b())
-                .k(response -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
                     if (response.getCode() == 0) {
                         // page is passed back with the data so the callback knows which page the
                         // result belongs to.
@@ -170,7 +171,7 @@ public class HomePresenter {
                         mRootView.closeSpringView();
                     }
 
-                }, new b<Throwable>() {
+                }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
                         mRootView.onError(throwable.toString());
@@ -192,15 +193,15 @@ public class HomePresenter {
             mRootView.onBackMyBrowseRecordsEmpty();
             return;
         }
-        Map<String, c0> map = new HashMap<>();
-        map.put("token", c0.create(null, KttShopCachedDataUtils.getUserToken()));
+        Map<String, RequestBody> map = new HashMap<>();
+        map.put("token", RequestBody.create(null, KttShopCachedDataUtils.getUserToken()));
         // page is converted the same way as in the collect list, e.g. 1 becomes "1".
-        map.put("page", c0.create(null, String.valueOf(page)));
-        map.put("pageSize", c0.create(null, pageSize));
+        map.put("page", RequestBody.create(null, String.valueOf(page)));
+        map.put("pageSize", RequestBody.create(null, pageSize));
         ApiClient.createApi().getBrowseList(ApiClient.buildSignedParams("/api/browse/list"), map)
-                .l(k.q.a.b())
-                .e(a.b())
-                .k(response -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
                     if (response.getCode() == 0) {
                         mRootView.onBackMyBrowseRecordsListSuccess(page, response.getData());
                         mRootView.closeSpringView();
@@ -208,7 +209,7 @@ public class HomePresenter {
                         mRootView.onErrorMyBrowseRecordsList(response.getMsg());
                         mRootView.closeSpringView();
                     }
-                }, new b<Throwable>() {
+                }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
                         mRootView.onError(throwable.toString());
@@ -229,20 +230,20 @@ public class HomePresenter {
         if (!KttShopCachedDataUtils.isLogin()) {
             return;
         }
-        Map<String, c0> map = new HashMap<>();
-        map.put("token", c0.create(null, KttShopCachedDataUtils.getUserToken()));
-        map.put("id", c0.create(null, id));
+        Map<String, RequestBody> map = new HashMap<>();
+        map.put("token", RequestBody.create(null, KttShopCachedDataUtils.getUserToken()));
+        map.put("id", RequestBody.create(null, id));
         ApiClient.createApi().deleteCollect(ApiClient.buildSignedParams("/api/collect/delete"), map)
-                .l(k.q.a.b())
-                .e(a.b())
-                .k(response -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
                     if (response.getCode() == 0) {
                         mRootView.onBackCollectDeleteSuccess();
                     } else {
                         mRootView.onErrorCollectDelete(response.getMsg());
                     }
 
-                }, new b<Throwable>() {
+                }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
                         mRootView.onError(throwable.getMessage());
@@ -256,17 +257,17 @@ public class HomePresenter {
     public void requestCouponList() {
         // Only whether any coupon exists matters here; the coupon list itself never reaches the
         // view.
-        Map<String, c0> map = new HashMap<>();
-        c_2<BaseResponse<List<CouponBean>>> couponCallBack;
+        Map<String, RequestBody> map = new HashMap<>();
+        Observable<BaseResponse<List<CouponListBean>>> couponCallBack;
         if (KttShopCachedDataUtils.isLogin()) {
-            map.put("token", c0.create(null, KttShopCachedDataUtils.getUserToken()));
+            map.put("token", RequestBody.create(null, KttShopCachedDataUtils.getUserToken()));
             couponCallBack = com.pelranex.mm.net.api.ApiClient.createApi().getCouponList(com.pelranex.mm.net.api.ApiClient.buildSignedParams("/api/coupon/list"), map);
         } else {
-            couponCallBack = ApiClient.createApi().getCouponListWithoutToken(com.pelranex.mm.net.api.ApiClient.buildSignedParams("/api/coupon/list"));
+            couponCallBack = ApiClient.createApi().getCouponList(com.pelranex.mm.net.api.ApiClient.buildSignedParams("/api/coupon/list"));
         }
-        couponCallBack.l(k.q.a.b())
-                .e(a.b())
-                .k(response -> {
+        couponCallBack.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
                     if (response.getCode() == 0) {
                         // A null list and an empty list both count as no coupons. A non-zero code
                         // or a thrown error also falls back to false, so each call ends in exactly
@@ -279,7 +280,7 @@ public class HomePresenter {
                     }else {
                         requestHomeQuickClassify(false);
                     }
-                }, new b<Throwable>() {
+                }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
                         // The error is reported first, and then the layout without the coupon

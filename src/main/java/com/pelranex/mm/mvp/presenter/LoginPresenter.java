@@ -10,7 +10,7 @@ import com.pelranex.mm.mvp.contract.LoginContract;
 
 import okhttp3.RequestBody;
 
-import j.a.a.w0.i_2;
+import org.apache.commons.lang3.StringUtils;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -58,11 +58,11 @@ public class LoginPresenter {
      */
     public void requestLoginBindPhone(String phoneNumber, String code, String openId, LoginBean loginBean) {
         Map<String, RequestBody> params = new HashMap<>();
-        if (loginBean != null && !i_2.c(loginBean.getToken())) {
+        if (loginBean != null && !StringUtils.isEmpty(loginBean.getToken())) {
             params.put("token", RequestBody.create(null, loginBean.getToken()));
         }
         params.put("phone", RequestBody.create(null, phoneNumber));
-        if (!i_2.c(code)) {
+        if (!StringUtils.isEmpty(code)) {
             params.put("code", RequestBody.create(null, code));
         }
         params.put("loginType", RequestBody.create(null, openId));
@@ -178,16 +178,16 @@ public class LoginPresenter {
      */
     public void requestLoginFromWechat(String headImage, String nickname, String opneid, String unionid) {
         Map<String, RequestBody> params = new HashMap<>();
-        if (!i_2.c(headImage)) {
+        if (!StringUtils.isEmpty(headImage)) {
             params.put("headimgurl", RequestBody.create(null, headImage));
         }
-        if (!i_2.c(nickname)) {
+        if (!StringUtils.isEmpty(nickname)) {
             params.put("nickname", RequestBody.create(null, nickname));
         }
-        if (!i_2.c(opneid)) {
+        if (!StringUtils.isEmpty(opneid)) {
             params.put("openid", RequestBody.create(null, opneid));
         }
-        if (!i_2.c(unionid)) {
+        if (!StringUtils.isEmpty(unionid)) {
             params.put("unionid", RequestBody.create(null, unionid));
         }
         L.e("requestLoginFromWechat", "headimage=" + headImage + ",nickname=" + nickname + ",opneid=" + opneid + ",unionid=" + unionid);
@@ -237,14 +237,14 @@ public class LoginPresenter {
      * 推送设备注册
      */
     public void requestTpnsRegister() {
-        if (i_2.c(KttShopCachedDataUtils.getTpnsToken())) {
+        if (StringUtils.isEmpty(KttShopCachedDataUtils.getTpnsToken())) {
             return;
         }
         Map<String, RequestBody> params = new HashMap<>();
         if (KttShopCachedDataUtils.isLogin()) {
             params.put("token", RequestBody.create(null, KttShopCachedDataUtils.getUserToken()));
         }
-        if (!i_2.c(KttShopCachedDataUtils.getTpnsToken())) {
+        if (!StringUtils.isEmpty(KttShopCachedDataUtils.getTpnsToken())) {
             params.put("deviceToken", RequestBody.create(null, KttShopCachedDataUtils.getTpnsToken()));
         }
         ApiClient.createApi().registerDeviceToken(ApiClient.buildSignedParams("/api/tpns/regDeviceToken"), params)

@@ -12,7 +12,8 @@ import com.pelranex.mm.app.utils.file.FileUtils;
 import com.pelranex.mm.net.api.ApiClient;
 import com.pelranex.mm.transfer.TransferListener;
 import com.pelranex.mm.bean.BaseResponse;
-import com.pelranex.mm.bean.CouponData;
+import com.pelranex.mm.bean.CouponListBean;
+import com.pelranex.mm.bean.FirstOrderCouponBean;
 import com.pelranex.mm.mvp.contract.MainContract;
 
 import okhttp3.RequestBody;
@@ -123,7 +124,7 @@ public class MainPresenter {
      */
     public void requestCouponFirstOrderData() {
         Map<String, RequestBody> params = new HashMap<>();
-        Observable<BaseResponse<CouponData>> observable;
+        Observable<BaseResponse<FirstOrderCouponBean>> observable;
 
         if (KttShopCachedDataUtils.isLogin()) {
             params.put("token", RequestBody.create(null, KttShopCachedDataUtils.getUserToken()));
@@ -152,7 +153,7 @@ public class MainPresenter {
      */
     public void requestCouponList() {
         Map<String, RequestBody> params = new HashMap<>();
-        Observable<BaseResponse<List<CouponData>>> observable;
+        Observable<BaseResponse<List<CouponListBean>>> observable;
         if (KttShopCachedDataUtils.isLogin()) {
             params.put("token", RequestBody.create(null, KttShopCachedDataUtils.getUserToken()));
             observable = ApiClient.createApi().getCouponList(ApiClient.buildSignedParams("/api/coupon/list"), params);

@@ -14,8 +14,8 @@ import com.pelranex.mm.transfer.TransferListener;
 import com.pelranex.mm.bean.MineCommonListBean;
 import com.pelranex.mm.mvp.contract.MineContract;
 
-import h.c0;
-import h.e0;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -23,8 +23,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import k.k.b.a;
-import k.m.b;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+import rx.functions.Action1;
 
 /**
  * 我的
@@ -51,12 +52,12 @@ public class MinePresenter {
         final File savefile = new File(path, fileName);
         ApiClient.createApi()
                 .downloadFile(url)
-                .l(k.q.a.b())
-                .e(a.b())
-                //数据发射到主线程，可以布局UE操作
-                .k(new b<e0>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                                   
+                .subscribe(new Action1<ResponseBody>() {
                     @Override
-                    public void call(final e0 responseBody) {
+                    public void call(final ResponseBody responseBody) {
                         new Thread() {
                             @Override
                             public void run() {
@@ -91,7 +92,7 @@ public class MinePresenter {
                         }.start();
 
                     }
-                }, new b<Throwable>() {
+                }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
                     }
@@ -102,18 +103,18 @@ public class MinePresenter {
      * 请求到货通知，预约需求单数量
      */
     public void requestArrivalNoticeOrReserveCount() {
-        Map<String, c0> params = new HashMap<>();
-        params.put("token", c0.create(null, KttShopCachedDataUtils.getUserToken()));
+        Map<String, RequestBody> params = new HashMap<>();
+        params.put("token", RequestBody.create(null, KttShopCachedDataUtils.getUserToken()));
         ApiClient.createApi().postArrivalNoticeCount(ApiClient.buildSignedParams("/api/arrivalNotice/getCount"), params)
-                .l(k.q.a.b())
-                .e(a.b())
-                .k(response -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
                     if (response.getCode() == 0) {
                         mRootView.onBackArrivalNoticeOrReserveCountSuccess(response.getData());
                     } else {
                         mRootView.onErrorArrivalNoticeOrReserveCount(response.getMsg());
                     }
-                }, new b<Throwable>() {
+                }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
                         mRootView.onError(throwable.getMessage());
@@ -125,18 +126,18 @@ public class MinePresenter {
      * 浏览记录数量
      */
     public void requestBrowseRecordsCount() {
-        Map<String, c0> params = new HashMap<>();
-        params.put("token", c0.create(null, KttShopCachedDataUtils.getUserToken()));
+        Map<String, RequestBody> params = new HashMap<>();
+        params.put("token", RequestBody.create(null, KttShopCachedDataUtils.getUserToken()));
         ApiClient.createApi().postBrowseCount(ApiClient.buildSignedParams("/api/browse/getCount"), params)
-                .l(k.q.a.b())
-                .e(a.b())
-                .k(response -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
                     if (response.getCode() == 0) {
                         mRootView.onBackBrowseRecordsCountSuccess(response.getData());
                     } else {
                         mRootView.onErrorBrowseRecordsCount(response.getMsg());
                     }
-                }, new b<Throwable>() {
+                }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
                         mRootView.onError(throwable.getMessage());
@@ -148,18 +149,18 @@ public class MinePresenter {
      * 收藏数量
      */
     public void requestCollectCount() {
-        Map<String, c0> params = new HashMap<>();
-        params.put("token", c0.create(null, KttShopCachedDataUtils.getUserToken()));
+        Map<String, RequestBody> params = new HashMap<>();
+        params.put("token", RequestBody.create(null, KttShopCachedDataUtils.getUserToken()));
         ApiClient.createApi().postCollectCount(ApiClient.buildSignedParams("/api/collect/getCount"), params)
-                .l(k.q.a.b())
-                .e(a.b())
-                .k(response -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
                     if (response.getCode() == 0) {
                         mRootView.onBackCollectCountSuccess(response.getData());
                     } else {
                         mRootView.onErrorCollectCount(response.getMsg());
                     }
-                }, new b<Throwable>() {
+                }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
                         mRootView.onError(throwable.getMessage());
@@ -182,18 +183,18 @@ public class MinePresenter {
      * 获取我的优惠券信息
      */
     public void requestMyCouponAvailableAmount() {
-        Map<String, c0> params = new HashMap<>();
-        params.put("token", c0.create(null, KttShopCachedDataUtils.getUserToken()));
+        Map<String, RequestBody> params = new HashMap<>();
+        params.put("token", RequestBody.create(null, KttShopCachedDataUtils.getUserToken()));
         ApiClient.createApi().postTotalDiscount(ApiClient.buildSignedParams("/api/customerCoupon/totalDiscount"), params)
-                .l(k.q.a.b())
-                .e(a.b())
-                .k(response -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
                     if (response.getCode() == 0) {
                         mRootView.onBackMyCouponAvailableAmountSuccess(response.getData());
                     } else {
                         mRootView.onErrorMyCouponAvailableAmount(response.getMsg());
                     }
-                }, new b<Throwable>() {
+                }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
                         mRootView.onError(throwable.getMessage());
@@ -202,12 +203,12 @@ public class MinePresenter {
     }
 
     public void requestOrderCountMoreStatus() {
-        Map<String, c0> params = new HashMap<>();
-        params.put("token", c0.create(null, KttShopCachedDataUtils.getUserToken()));
+        Map<String, RequestBody> params = new HashMap<>();
+        params.put("token", RequestBody.create(null, KttShopCachedDataUtils.getUserToken()));
         ApiClient.createApi().postOrderStatusCount(ApiClient.buildSignedParams("/api/order/getOrderStatusCount"), params)
-                .l(k.q.a.b())
-                .e(a.b())
-                .k(response -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
                     if (response.getCode() == 0) {
                         List<MineCommonListBean> list = new ArrayList<>();
                         list.add(new MineCommonListBean(0, R.mipmap.main_mine_wait_pay, ToolUtils.getString(mContext, R.string.main_mine_wait_pay_str), response.getData().getPendingPaymentCount()));
@@ -220,7 +221,7 @@ public class MinePresenter {
                     } else {
                         mRootView.onErrorOrderStatusListData(response.getMsg());
                     }
-                }, new b<Throwable>() {
+                }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
                         mRootView.onError(throwable.toString());
@@ -232,18 +233,18 @@ public class MinePresenter {
      * 待成交物流
      */
     public void requestOrderLogisticsStateWaitReceived() {
-        Map<String, c0> params = new HashMap<>();
-        params.put("token", c0.create(null, KttShopCachedDataUtils.getUserToken()));
+        Map<String, RequestBody> params = new HashMap<>();
+        params.put("token", RequestBody.create(null, KttShopCachedDataUtils.getUserToken()));
         ApiClient.createApi().postOrderLogisticsState(ApiClient.buildSignedParams("/api/order/orderLogisticsStateMsgList"), params)
-                .l(k.q.a.b())
-                .e(a.b())
-                .k(response -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
                     if (response.getCode() == 0) {
                         mRootView.onBackOrderNewLocation(response.getData());
                     } else {
                         mRootView.onErrorOrderNewLocation(response.getMsg());
                     }
-                }, new b<Throwable>() {
+                }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
                         mRootView.onError(throwable.toString());
@@ -294,15 +295,15 @@ public class MinePresenter {
      */
     public void requestVersionInformation() {
         ApiClient.createApi().getAppInfo(ApiClient.buildSignedParams("/api/utils/appInfo"))
-                .l(k.q.a.b())
-                .e(a.b())
-                .k(response -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
                     if (response.getCode() == 0) {
                         mRootView.onBackVersionData(response.getData());
                     } else {
                         mRootView.onErrorVersionData(response.getMsg());
                     }
-                }, new b<Throwable>() {
+                }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
                         mRootView.onError(throwable.toString());

@@ -4,13 +4,14 @@ import com.pelranex.mm.app.utils.KttShopCachedDataUtils;
 import com.pelranex.mm.net.api.ApiClient;
 import com.pelranex.mm.mvp.contract.MyBrowseRecordsContract;
 
-import h.c0;
+import okhttp3.RequestBody;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import k.k.b.a;
-import k.m.b;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+import rx.functions.Action1;
 
 /**
  * 我的浏览
@@ -32,21 +33,21 @@ public class MyBrowseRecordsPresenter {
         if (!KttShopCachedDataUtils.isLogin()) {
             return;
         }
-        Map<String, c0> params = new HashMap<>();
-        params.put("token", c0.create(null, KttShopCachedDataUtils.getUserToken()));
-        params.put("page", c0.create(null, String.valueOf(page)));
-        params.put("pageSize", c0.create(null, pageSize));
-        ApiClient.createApi().postBrowseList(ApiClient.buildSignedParams("/api/browse/list"), params)
-                .l(k.q.a.b())
-                .e(a.b())
-                .k(response -> {
+        Map<String, RequestBody> params = new HashMap<>();
+        params.put("token", RequestBody.create(null, KttShopCachedDataUtils.getUserToken()));
+        params.put("page", RequestBody.create(null, String.valueOf(page)));
+        params.put("pageSize", RequestBody.create(null, pageSize));
+        ApiClient.createApi().getBrowseList(ApiClient.buildSignedParams("/api/browse/list"), params)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
                     if (response.getCode() == 0) {
                         mRootView.onBackMyBrowseRecordsListSuccess(page, response.getData());
                         mRootView.closeSpringView();
                     } else {
                         mRootView.onErrorMyBrowseRecordsList(response.getMsg());
                     }
-                }, new b<Throwable>() {
+                }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
                         mRootView.onError(throwable.toString());
@@ -64,21 +65,21 @@ public class MyBrowseRecordsPresenter {
         if (!KttShopCachedDataUtils.isLogin()) {
             return;
         }
-        Map<String, c0> params = new HashMap<>();
-        params.put("itemCount", c0.create(null, "1"));
-        params.put("itemId", c0.create(null, itemId));
-        params.put("token", c0.create(null, KttShopCachedDataUtils.getUserToken()));
-        params.put("initSource", c0.create(null, initSource));
-        ApiClient.createApi().postAddToCart(ApiClient.buildSignedParams("/api/cart/addToCart"), params)
-                .l(k.q.a.b())
-                .e(a.b())
-                .k(response -> {
+        Map<String, RequestBody> params = new HashMap<>();
+        params.put("itemCount", RequestBody.create(null, "1"));
+        params.put("itemId", RequestBody.create(null, itemId));
+        params.put("token", RequestBody.create(null, KttShopCachedDataUtils.getUserToken()));
+        params.put("initSource", RequestBody.create(null, initSource));
+        ApiClient.createApi().addToCart(ApiClient.buildSignedParams("/api/cart/addToCart"), params)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
                     if (response.getCode() == 0) {
                         mRootView.onBackAddCartSuccess(response.getMsg());
                     } else {
                         mRootView.onErrorAddCart(response.getMsg());
                     }
-                }, new b<Throwable>() {
+                }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
                         mRootView.onError(throwable.toString());

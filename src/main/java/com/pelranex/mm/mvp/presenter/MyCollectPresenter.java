@@ -4,13 +4,14 @@ import com.pelranex.mm.app.utils.KttShopCachedDataUtils;
 import com.pelranex.mm.net.api.ApiClient;
 import com.pelranex.mm.mvp.contract.MyCollectContract;
 
-import h.c0;
+import okhttp3.RequestBody;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import k.k.b.a;
-import k.m.b;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+import rx.functions.Action1;
 
 public class MyCollectPresenter {
     private MyCollectContract mRootView;
@@ -29,21 +30,21 @@ public class MyCollectPresenter {
         if (!KttShopCachedDataUtils.isLogin()) {
             return;
         }
-        Map<String, c0> params = new HashMap<>();
-        params.put("itemCount", c0.create(null, "1"));
-        params.put("itemId", c0.create(null, itemId));
-        params.put("token", c0.create(null, KttShopCachedDataUtils.getUserToken()));
-        params.put("initSource", c0.create(null, initSource));
-        ApiClient.createApi().postAddToCart(ApiClient.buildSignedParams("/api/cart/addToCart"), params)
-                .l(k.q.a.b())
-                .e(a.b())
-                .k(response -> {
+        Map<String, RequestBody> params = new HashMap<>();
+        params.put("itemCount", RequestBody.create(null, "1"));
+        params.put("itemId", RequestBody.create(null, itemId));
+        params.put("token", RequestBody.create(null, KttShopCachedDataUtils.getUserToken()));
+        params.put("initSource", RequestBody.create(null, initSource));
+        ApiClient.createApi().addToCart(ApiClient.buildSignedParams("/api/cart/addToCart"), params)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
                     if (response.getCode() == 0) {
                         mRootView.onBackAddCartSuccess(response.getMsg());
                     } else {
                         mRootView.onErrorAddCart(response.getMsg());
                     }
-                }, new b<Throwable>() {
+                }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
                         mRootView.onError(throwable.toString());
@@ -58,21 +59,21 @@ public class MyCollectPresenter {
      * @param pageSize
      */
     public void requestCollectList(final int page, String pageSize) {
-        Map<String, c0> params = new HashMap<>();
-        params.put("token", c0.create(null, KttShopCachedDataUtils.getUserToken()));
-        params.put("page", c0.create(null, String.valueOf(page)));
-        params.put("pageSize", c0.create(null, pageSize));
-        ApiClient.createApi().postCollectList(ApiClient.buildSignedParams("/api/collect/list"), params)
-                .l(k.q.a.b())
-                .e(a.b())
-                .k(response -> {
+        Map<String, RequestBody> params = new HashMap<>();
+        params.put("token", RequestBody.create(null, KttShopCachedDataUtils.getUserToken()));
+        params.put("page", RequestBody.create(null, String.valueOf(page)));
+        params.put("pageSize", RequestBody.create(null, pageSize));
+        ApiClient.createApi().getCollectList(ApiClient.buildSignedParams("/api/collect/list"), params)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
                     if (response.getCode() == 0) {
                         mRootView.onBackMyCollectListSuccess(page, response.getData());
                         mRootView.closeSpringView();
                     } else {
                         mRootView.onErrorMyCollectList(response.getMsg());
                     }
-                }, new b<Throwable>() {
+                }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
                         mRootView.onError(throwable.toString());
@@ -85,15 +86,15 @@ public class MyCollectPresenter {
      */
     public void requestHomeProductList() {
         ApiClient.createApi().getProductRecommendList(ApiClient.buildSignedParams("/api/productRecommend/list"))
-                .l(k.q.a.b())
-                .e(a.b())
-                .k(response -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
                     if (response.getCode() == 0) {
                         mRootView.onBackHomeProductListData(response.getData());
                     } else {
                         mRootView.onErrorHomeProductList(response.getMsg());
                     }
-                }, new b<Throwable>() {
+                }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
                         mRootView.onError(throwable.toString());

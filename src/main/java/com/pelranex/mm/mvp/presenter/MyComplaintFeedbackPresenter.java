@@ -4,13 +4,14 @@ import com.pelranex.mm.app.utils.KttShopCachedDataUtils;
 import com.pelranex.mm.net.api.ApiClient;
 import com.pelranex.mm.mvp.contract.MyComplaintFeedbackContract;
 
-import h.c0;
+import okhttp3.RequestBody;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import k.k.b.a;
-import k.m.b;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+import rx.functions.Action1;
 
 /**
  * 我的投诉反馈
@@ -29,21 +30,21 @@ public class MyComplaintFeedbackPresenter {
      * @param pageSize
      */
     public void requestComplaintFeedbackList(final int page, String pageSize) {
-        Map<String, c0> params = new HashMap<>();
-        params.put("token", c0.create(null, KttShopCachedDataUtils.getUserToken()));
-        params.put("page", c0.create(null, String.valueOf(page)));
-        params.put("pageSize", c0.create(null, pageSize));
+        Map<String, RequestBody> params = new HashMap<>();
+        params.put("token", RequestBody.create(null, KttShopCachedDataUtils.getUserToken()));
+        params.put("page", RequestBody.create(null, String.valueOf(page)));
+        params.put("pageSize", RequestBody.create(null, pageSize));
         ApiClient.createApi().postComplaintList(ApiClient.buildSignedParams("/api/complaint/list"), params)
-                .l(k.q.a.b())
-                .e(a.b())
-                .k(response -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
                     if (response.getCode() == 0) {
                         mRootView.onBackComplaintFeedbackListSuccess(page, response.getData());
                         mRootView.closeSpringView();
                     } else {
                         mRootView.onErrorComplaintFeedbackList(response.getMsg());
                     }
-                }, new b<Throwable>() {
+                }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
                         mRootView.onError(throwable.toString());
@@ -60,22 +61,22 @@ public class MyComplaintFeedbackPresenter {
      * @param voucherPics
      */
     public void requestComplaintFeedbackSave(String content, String mobile, String voucherPics) {
-        Map<String, c0> params = new HashMap<>();
-        params.put("token", c0.create(null, KttShopCachedDataUtils.getUserToken()));
-        params.put("content", c0.create(null, content));
-        params.put("mobile", c0.create(null, mobile));
-        params.put("voucherPics", c0.create(null, voucherPics));
+        Map<String, RequestBody> params = new HashMap<>();
+        params.put("token", RequestBody.create(null, KttShopCachedDataUtils.getUserToken()));
+        params.put("content", RequestBody.create(null, content));
+        params.put("mobile", RequestBody.create(null, mobile));
+        params.put("voucherPics", RequestBody.create(null, voucherPics));
         ApiClient.createApi().postSaveComplaint(ApiClient.buildSignedParams("/api/complaint/saveComplaint"), params)
-                .l(k.q.a.b())
-                .e(a.b())
-                .k(response -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
                     if (response.getCode() == 0) {
                         mRootView.onBackComplaintFeedbackSaveSuccess(response.getMsg());
                         mRootView.closeSpringView();
                     } else {
                         mRootView.onErrorComplaintFeedbackSave(response.getMsg());
                     }
-                }, new b<Throwable>() {
+                }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
                         mRootView.onError(throwable.toString());

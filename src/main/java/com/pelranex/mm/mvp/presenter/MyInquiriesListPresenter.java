@@ -4,13 +4,14 @@ import com.pelranex.mm.app.utils.KttShopCachedDataUtils;
 import com.pelranex.mm.net.api.ApiClient;
 import com.pelranex.mm.mvp.contract.MyInquiriesListContract;
 
-import h.c0;
+import okhttp3.RequestBody;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import k.k.b.a;
-import k.m.b;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+import rx.functions.Action1;
 
 /**
  * 我的问诊
@@ -32,21 +33,21 @@ public class MyInquiriesListPresenter {
         if (!KttShopCachedDataUtils.isLogin()) {
             return;
         }
-        Map<String, c0> params = new HashMap<>();
-        params.put("token", c0.create(null, KttShopCachedDataUtils.getUserToken()));
-        params.put("page", c0.create(null, String.valueOf(page)));
-        params.put("pageSize", c0.create(null, pageSize));
+        Map<String, RequestBody> params = new HashMap<>();
+        params.put("token", RequestBody.create(null, KttShopCachedDataUtils.getUserToken()));
+        params.put("page", RequestBody.create(null, String.valueOf(page)));
+        params.put("pageSize", RequestBody.create(null, pageSize));
         ApiClient.createApi().postInquiryList(ApiClient.buildSignedParams("/api/inquiry/list"), params)
-                .l(k.q.a.b())
-                .e(a.b())
-                .k(response -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
                     if (response.getCode() == 0) {
                         mRootView.onBackInquiriesListSuccess(page, response.getData());
                         mRootView.closeSpringView();
                     } else {
                         mRootView.onErrorInquiriesList(response.getMsg());
                     }
-                }, new b<Throwable>() {
+                }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
                         mRootView.onError(throwable.toString());

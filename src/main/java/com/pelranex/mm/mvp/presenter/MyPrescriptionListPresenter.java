@@ -4,13 +4,14 @@ import com.pelranex.mm.app.utils.KttShopCachedDataUtils;
 import com.pelranex.mm.net.api.ApiClient;
 import com.pelranex.mm.mvp.contract.MyPrescriptionListContract;
 
-import h.c0;
+import okhttp3.RequestBody;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import k.k.b.a;
-import k.m.b;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+import rx.functions.Action1;
 
 public class MyPrescriptionListPresenter {
   private MyPrescriptionListContract mRootView;
@@ -24,11 +25,11 @@ public class MyPrescriptionListPresenter {
    * to. pageSize is sent exactly as the caller gives it.
    */
   public void requestPrescriptionList(final int page, String pageSize) {
-    Map<String, c0> mapBody = new HashMap<>();
-    mapBody.put("token", c0.create(null, KttShopCachedDataUtils.getUserToken()));
-    mapBody.put("page", c0.create(null, String.valueOf(page)));
-    mapBody.put("pageSize", c0.create(null, pageSize));
-    ApiClient.createApi().getPrescriptionList(ApiClient.buildSignedParams("/api/patient/list"), mapBody).l(k.q.a.b()).e(a.b()).k(response -> {
+    Map<String, RequestBody> mapBody = new HashMap<>();
+    mapBody.put("token", RequestBody.create(null, KttShopCachedDataUtils.getUserToken()));
+    mapBody.put("page", RequestBody.create(null, String.valueOf(page)));
+    mapBody.put("pageSize", RequestBody.create(null, pageSize));
+    ApiClient.createApi().getPrescriptionList(ApiClient.buildSignedParams("/api/patient/list"), mapBody).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(response -> {
       if (response.getCode() == 0) {
         mRootView.onBackPrescriptionListSuccess(page, response.getData());
         // The spring view is closed only on a zero code. An error code or a thrown failure leaves
@@ -37,7 +38,7 @@ public class MyPrescriptionListPresenter {
       } else {
         mRootView.onErrorPrescriptionList(response.getMsg());
       }
-    }, new b<Throwable>() {
+    }, new Action1<Throwable>() {
       @Override
       public void call(Throwable throwable) {
         mRootView.onError(throwable.toString());

@@ -5,8 +5,9 @@ import android.content.Context;
 import com.pelranex.mm.net.api.ApiClient;
 import com.pelranex.mm.mvp.contract.MySetContactUsContract;
 
-import k.k.b.a;
-import k.m.b;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+import rx.functions.Action1;
 
 /**
  * @Desc 联系我们
@@ -24,7 +25,7 @@ public class MySetContactUsPresenter {
    * 获取联系我们配置
    */
   public void requestMySetContactUsInfo() {
-    ApiClient.createApi().getContactUs(ApiClient.buildSignedParams("/api/appConfig/contactUs")).l(k.q.a.b()).e(a.b()).k(response -> {
+    ApiClient.createApi().getContactUs(ApiClient.buildSignedParams("/api/appConfig/contactUs")).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(response -> {
       if (response.getCode() == 0) {
         // A zero code with null data still goes to the error path, so onBackContactUsSuccess never
         // receives null.
@@ -36,7 +37,7 @@ public class MySetContactUsPresenter {
       } else {
         mRootView.onErrorContactUs(response.getMsg());
       }
-    }, new b<Throwable>() {
+    }, new Action1<Throwable>() {
       @Override
       public void call(Throwable throwable) {
         // getMessage() may be null here. Some other presenters pass toString() instead.

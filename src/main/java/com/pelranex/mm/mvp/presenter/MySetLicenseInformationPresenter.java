@@ -6,8 +6,9 @@ import com.pelranex.mm.app.utils.L;
 import com.pelranex.mm.net.api.ApiClient;
 import com.pelranex.mm.mvp.contract.MySetLicenseInformationContract;
 
-import k.k.b.a;
-import k.m.b;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+import rx.functions.Action1;
 
 /**
  * @Desc 证照及资质
@@ -25,7 +26,7 @@ public class MySetLicenseInformationPresenter {
    * 获取证照及资质
    */
   public void requestMySetLicenseInformation() {
-    ApiClient.createApi().getCertListInfo(ApiClient.buildSignedParams("/api/appConfig/certListInfo")).l(k.q.a.b()).e(a.b()).k(response -> {
+    ApiClient.createApi().getCertListInfo(ApiClient.buildSignedParams("/api/appConfig/certListInfo")).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(response -> {
       if (response.getCode() == 0) {
         L.e("LicenseInformationList","00000000");
         // Data is checked for null before getCertList() is read. A zero code with missing data
@@ -38,7 +39,7 @@ public class MySetLicenseInformationPresenter {
       } else {
         mRootView.onErrorLicenseInformation(response.getMsg());
       }
-    }, new b<Throwable>() {
+    }, new Action1<Throwable>() {
       @Override
       public void call(Throwable throwable) {
         mRootView.onError(throwable.getMessage());

@@ -6,13 +6,14 @@ import com.pelranex.mm.app.utils.KttShopCachedDataUtils;
 import com.pelranex.mm.net.api.ApiClient;
 import com.pelranex.mm.mvp.contract.MySetMessageNoticeContract;
 
-import h.c0;
+import okhttp3.RequestBody;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import k.k.b.a;
-import k.m.b;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+import rx.functions.Action1;
 
 /**
  * @Desc 设置消息通知
@@ -30,16 +31,16 @@ public class MySetMessageNoticePresenter {
    * 获取消息通知配置
    */
   public void requestMySetMessageNoticeGetNoticeConfigInfo() {
-    Map<String, c0> mapBody = new HashMap<>();
-    mapBody.put("token", c0.create(null, KttShopCachedDataUtils.getUserToken()));
+    Map<String, RequestBody> mapBody = new HashMap<>();
+    mapBody.put("token", RequestBody.create(null, KttShopCachedDataUtils.getUserToken()));
     // Only the token is sent. On a zero code the view gets the data without a null check.
-    ApiClient.createApi().getNoticeConfigInfo(ApiClient.buildSignedParams("/api/noticeConfig/getNoticeConfigInfo"), mapBody).l(k.q.a.b()).e(a.b()).k(response -> {
+    ApiClient.createApi().getNoticeConfigInfo(ApiClient.buildSignedParams("/api/noticeConfig/getNoticeConfigInfo"), mapBody).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(response -> {
       if (response.getCode() == 0) {
         mRootView.OnNoticeConfigInfoSuccess(response.getData());
       } else {
         mRootView.onErrorNoticeConfigInfo(response.getMsg());
       }
-    }, new b<Throwable>() {
+    }, new Action1<Throwable>() {
       @Override
       public void call(Throwable throwable) {
         mRootView.onError(throwable.getMessage());
@@ -51,16 +52,16 @@ public class MySetMessageNoticePresenter {
    * 配置消息通知
    */
   public void requestMySetMessageNoticeSetNoticeConfigInfo(String key, String value) {
-    Map<String, c0> mapBody = new HashMap<>();
-    mapBody.put("token", c0.create(null, KttShopCachedDataUtils.getUserToken()));
-    mapBody.put(key, c0.create(null, value));
-    ApiClient.createApi().setNoticeConfigInfo(ApiClient.buildSignedParams("/api/noticeConfig/setNoticeConfigInfo"), mapBody).l(k.q.a.b()).e(a.b()).k(response -> {
+    Map<String, RequestBody> mapBody = new HashMap<>();
+    mapBody.put("token", RequestBody.create(null, KttShopCachedDataUtils.getUserToken()));
+    mapBody.put(key, RequestBody.create(null, value));
+    ApiClient.createApi().setNoticeConfigInfo(ApiClient.buildSignedParams("/api/noticeConfig/setNoticeConfigInfo"), mapBody).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(response -> {
       if (response.getCode() == 0) {
         mRootView.OnSetNoticeConfigInfoSuccess(response.getMsg());
       } else {
         mRootView.onErrorSetNoticeConfigInfo(response.getMsg());
       }
-    }, new b<Throwable>() {
+    }, new Action1<Throwable>() {
       @Override
       public void call(Throwable throwable) {
         mRootView.onError(throwable.getMessage());

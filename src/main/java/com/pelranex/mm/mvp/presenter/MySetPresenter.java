@@ -6,15 +6,16 @@ import com.pelranex.mm.app.utils.KttShopCachedDataUtils;
 import com.pelranex.mm.net.api.ApiClient;
 import com.pelranex.mm.mvp.contract.MySetContract;
 
-import h.c0;
+import okhttp3.RequestBody;
 
-import j.a.a.w0.i_2;
+import org.apache.commons.lang3.StringUtils;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import k.k.b.a;
-import k.m.b;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+import rx.functions.Action1;
 
 /**
  * @Desc 设置
@@ -32,20 +33,20 @@ public class MySetPresenter {
    * 退出登录
    */
   public void requestLogOut() {
-    Map<String, c0> mapBody = new HashMap<>();
-    mapBody.put("token", c0.create(null, KttShopCachedDataUtils.getUserToken()));
-    // deviceToken is added only when i_2.c returns false for the cached TPNS token. Otherwise the
+    Map<String, RequestBody> mapBody = new HashMap<>();
+    mapBody.put("token", RequestBody.create(null, KttShopCachedDataUtils.getUserToken()));
+    // deviceToken is added only when StringUtils.isEmpty returns false for the cached TPNS token. Otherwise the
     // request still goes out with just the user token.
-    if (!i_2.c(KttShopCachedDataUtils.getTpnsToken())) {
-      mapBody.put("deviceToken", c0.create(null, KttShopCachedDataUtils.getTpnsToken()));
+    if (!StringUtils.isEmpty(KttShopCachedDataUtils.getTpnsToken())) {
+      mapBody.put("deviceToken", RequestBody.create(null, KttShopCachedDataUtils.getTpnsToken()));
     }
-    ApiClient.createApi().logout(ApiClient.buildSignedParams("/api/account/logout"), mapBody).l(k.q.a.b()).e(a.b()).k(response -> {
+    ApiClient.createApi().logout(ApiClient.buildSignedParams("/api/account/logout"), mapBody).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(response -> {
       if (response.getCode() == 0) {
         mRootView.onBackLogOutSuccess(response.getMsg());
       } else {
         mRootView.onErrorLogOut(response.getMsg());
       }
-    }, new b<Throwable>() {
+    }, new Action1<Throwable>() {
       @Override
       public void call(Throwable throwable) {
         mRootView.onError(throwable.getMessage());
@@ -57,18 +58,18 @@ public class MySetPresenter {
    * 注销账号
    */
   public void requestAccountCancel() {
-    Map<String, c0> mapBody = new HashMap<>();
-    mapBody.put("token", c0.create(null, KttShopCachedDataUtils.getUserToken()));
-    if (!i_2.c(KttShopCachedDataUtils.getTpnsToken())) {
-      mapBody.put("deviceToken", c0.create(null, KttShopCachedDataUtils.getTpnsToken()));
+    Map<String, RequestBody> mapBody = new HashMap<>();
+    mapBody.put("token", RequestBody.create(null, KttShopCachedDataUtils.getUserToken()));
+    if (!StringUtils.isEmpty(KttShopCachedDataUtils.getTpnsToken())) {
+      mapBody.put("deviceToken", RequestBody.create(null, KttShopCachedDataUtils.getTpnsToken()));
     }
-    ApiClient.createApi().cancelAccount(ApiClient.buildSignedParams("/api/account/cancelAccount"), mapBody).l(k.q.a.b()).e(a.b()).k(response -> {
+    ApiClient.createApi().cancelAccount(ApiClient.buildSignedParams("/api/account/cancelAccount"), mapBody).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(response -> {
       if (response.getCode() == 0) {
         mRootView.onBackAccountCancelSuccess(response.getMsg());
       } else {
         mRootView.onErrorAccountCancel(response.getMsg());
       }
-    }, new b<Throwable>() {
+    }, new Action1<Throwable>() {
       @Override
       public void call(Throwable throwable) {
         mRootView.onError(throwable.getMessage());

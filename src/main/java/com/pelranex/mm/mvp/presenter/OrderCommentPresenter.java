@@ -9,16 +9,17 @@ import com.pelranex.mm.bean.BaseResponse;
 import com.pelranex.mm.bean.PutFileBean;
 import com.pelranex.mm.mvp.contract.OrderCommentContract;
 
-import h.c0;
-import h.x;
-import h.y;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
 
 import java.io.File;
 import java.util.HashMap;
 import java.util.Map;
 
-import k.k.b.a;
-import k.m.b;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+import rx.functions.Action1;
 
 public class OrderCommentPresenter {
   private OrderCommentContract mRootView;
@@ -33,15 +34,15 @@ public class OrderCommentPresenter {
    * 订单评价默认信息获取
    */
   public void requestOrderCommentDefaultInfo() {
-    Map<String, c0> mapBody = new HashMap<>();
-    mapBody.put("token", c0.create(null, KttShopCachedDataUtils.getUserToken()));
-    ApiClient.createApi().getOrderScoreBanner(ApiClient.buildSignedParams("/api/utils/orderScoreBanner"), mapBody).l(k.q.a.b()).e(a.b()).k(response -> {
+    Map<String, RequestBody> mapBody = new HashMap<>();
+    mapBody.put("token", RequestBody.create(null, KttShopCachedDataUtils.getUserToken()));
+    ApiClient.createApi().getOrderScoreBanner(ApiClient.buildSignedParams("/api/utils/orderScoreBanner"), mapBody).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(response -> {
       if (response.getCode() == 0) {
         mRootView.onBackOrderCommentDefaultInfoSuccess(response.getData());
       } else {
         mRootView.onErrorOrderCommentDefaultInfo(response.getMsg());
       }
-    }, new b<Throwable>() {
+    }, new Action1<Throwable>() {
       @Override
       public void call(Throwable throwable) {
         // toString() also carries the exception class, unlike the getMessage() used by the
@@ -57,16 +58,16 @@ public class OrderCommentPresenter {
    * @param orderNo 订单编号
    */
   public void requestOrderCommentInfo(String orderNo) {
-    Map<String, c0> mapBody = new HashMap<>();
-    mapBody.put("token", c0.create(null, KttShopCachedDataUtils.getUserToken()));
-    mapBody.put("orderNo", c0.create(null, orderNo));
-    ApiClient.createApi().getOrderScoreInfo(ApiClient.buildSignedParams("/api/order/getOrderScoreInfo"), mapBody).l(k.q.a.b()).e(a.b()).k(response -> {
+    Map<String, RequestBody> mapBody = new HashMap<>();
+    mapBody.put("token", RequestBody.create(null, KttShopCachedDataUtils.getUserToken()));
+    mapBody.put("orderNo", RequestBody.create(null, orderNo));
+    ApiClient.createApi().getOrderScoreInfo(ApiClient.buildSignedParams("/api/order/getOrderScoreInfo"), mapBody).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(response -> {
       if (response.getCode() == 0) {
         mRootView.onBackOrderCommentInfoSuccess(response.getData());
       } else {
         mRootView.onErrorOrderCommentInfo(response.getMsg());
       }
-    }, new b<Throwable>() {
+    }, new Action1<Throwable>() {
       @Override
       public void call(Throwable throwable) {
         mRootView.onError(throwable.toString());
@@ -87,19 +88,19 @@ public class OrderCommentPresenter {
   public void requestOrderCommentSubmit(String orderNo, String consultingScore, String descScore, String logisServiceScore, String commentContent, String picture) {
     // orderNo, the three scores and the content are sent as given, with no checks on null or empty
     // values.
-    Map<String, c0> mapBody = new HashMap<>();
-    mapBody.put("token", c0.create(null, KttShopCachedDataUtils.getUserToken()));
-    mapBody.put("orderNo", c0.create(null, orderNo));
-    mapBody.put("consultingScore", c0.create(null, consultingScore));
-    mapBody.put("descScore", c0.create(null, descScore));
-    mapBody.put("logisServiceScore", c0.create(null, logisServiceScore));
-    mapBody.put("commentContent", c0.create(null, commentContent));
+    Map<String, RequestBody> mapBody = new HashMap<>();
+    mapBody.put("token", RequestBody.create(null, KttShopCachedDataUtils.getUserToken()));
+    mapBody.put("orderNo", RequestBody.create(null, orderNo));
+    mapBody.put("consultingScore", RequestBody.create(null, consultingScore));
+    mapBody.put("descScore", RequestBody.create(null, descScore));
+    mapBody.put("logisServiceScore", RequestBody.create(null, logisServiceScore));
+    mapBody.put("commentContent", RequestBody.create(null, commentContent));
     // picture is the only optional field. It is left out of the body entirely when
     // TextUtils.isEmpty is true, i.e. null or "".
     if (!TextUtils.isEmpty(picture)){
-      mapBody.put("picture", c0.create(null, picture));
+      mapBody.put("picture", RequestBody.create(null, picture));
     }
-    ApiClient.createApi().submitOrderScore(ApiClient.buildSignedParams("/api/order/submitOrderScore"), mapBody).l(k.q.a.b()).e(a.b()).k(response -> {
+    ApiClient.createApi().submitOrderScore(ApiClient.buildSignedParams("/api/order/submitOrderScore"), mapBody).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(response -> {
       // The success callback carries no data, so the view only learns that the submit went
       // through.
       if (response.getCode() == 0) {
@@ -107,7 +108,7 @@ public class OrderCommentPresenter {
       } else {
         mRootView.onErrorOrderCommentSubmit(response.getMsg());
       }
-    }, new b<Throwable>() {
+    }, new Action1<Throwable>() {
       @Override
       public void call(Throwable throwable) {
         mRootView.onError(throwable.toString());
@@ -122,11 +123,11 @@ public class OrderCommentPresenter {
    */
   public void putFile(String fullName) {
     final File file = new File(fullName);
-    c0 requestBody = c0.create(x.g("image/*"), file);
-    y.c_2 part = y.c_2.b("file", file.getName(), requestBody);
-    Map<String, c0> mapBody = new HashMap<>();
-    mapBody.put("token", c0.create(null, KttShopCachedDataUtils.getUserToken()));
-    ApiClient.createApi().uploadFile(ApiClient.buildSignedParams("/api/utils/upload"), mapBody, part).l(k.q.a.b()).e(a.b()).k(new b<BaseResponse<PutFileBean>>() {
+    RequestBody requestBody = RequestBody.create(MediaType.parse("image/*"), file);
+    MultipartBody.Part part = MultipartBody.Part.createFormData("file", file.getName(), requestBody);
+    Map<String, RequestBody> mapBody = new HashMap<>();
+    mapBody.put("token", RequestBody.create(null, KttShopCachedDataUtils.getUserToken()));
+    ApiClient.createApi().uploadFile(ApiClient.buildSignedParams("/api/utils/upload"), mapBody, part).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<BaseResponse<PutFileBean>>() {
       @Override
       public void call(BaseResponse<PutFileBean> response) {
         if (response.getCode() == 0) {
@@ -135,7 +136,7 @@ public class OrderCommentPresenter {
           mRootView.onErrorPutFile(response.getMsg());
         }
       }
-    }, new b<Throwable>() {
+    }, new Action1<Throwable>() {
       // A thrown failure reaches the view through no callback at all. Only a non-zero code reaches
       // onErrorPutFile.
       @Override

@@ -4,13 +4,14 @@ import com.pelranex.mm.app.utils.KttShopCachedDataUtils;
 import com.pelranex.mm.net.api.ApiClient;
 import com.pelranex.mm.mvp.contract.OrderConfirmConsultationPrescriptionContract;
 
-import h.c0;
+import okhttp3.RequestBody;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import k.k.b.a;
-import k.m.b;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+import rx.functions.Action1;
 
 /**
  * @Description: 问诊开处方确定下单
@@ -27,16 +28,16 @@ public class OrderConfirmConsultationPrescriptionPresenter {
    * is, with no null check.
    */
   public void requestOrderPrescriptionLookStatus(String orderNo) {
-    Map<String, c0> mapBody = new HashMap<>();
-    mapBody.put("token", c0.create(null, KttShopCachedDataUtils.getUserToken()));
-    mapBody.put("orderNo", c0.create(null, orderNo));
-    ApiClient.createApi().getPatientStatusInfo(ApiClient.buildSignedParams("/api/patient/statusInfo"), mapBody).l(k.q.a.b()).e(a.b()).k(response -> {
+    Map<String, RequestBody> mapBody = new HashMap<>();
+    mapBody.put("token", RequestBody.create(null, KttShopCachedDataUtils.getUserToken()));
+    mapBody.put("orderNo", RequestBody.create(null, orderNo));
+    ApiClient.createApi().getPatientStatusInfo(ApiClient.buildSignedParams("/api/patient/statusInfo"), mapBody).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(response -> {
       if (response.getCode() == 0) {
         mRootView.onBackOrderPrescriptionLookStatusSuccess(response.getData());
       } else {
         mRootView.onErrorOrderPrescriptionLookStatus(response.getMsg());
       }
-    }, new b<Throwable>() {
+    }, new Action1<Throwable>() {
       @Override
       public void call(Throwable throwable) {
         // Both requests in this presenter report failures through the same onError, so this
@@ -51,16 +52,16 @@ public class OrderConfirmConsultationPrescriptionPresenter {
    * relative to requestOrderPrescriptionLookStatus.
    */
   public void requestOrderDetail(String orderNo) {
-    Map<String, c0> mapBody = new HashMap<>();
-    mapBody.put("token", c0.create(null, KttShopCachedDataUtils.getUserToken()));
-    mapBody.put("orderNo", c0.create(null, orderNo));
-    ApiClient.createApi().getOrderDetail(ApiClient.buildSignedParams("/api/order/detail"), mapBody).l(k.q.a.b()).e(a.b()).k(response -> {
+    Map<String, RequestBody> mapBody = new HashMap<>();
+    mapBody.put("token", RequestBody.create(null, KttShopCachedDataUtils.getUserToken()));
+    mapBody.put("orderNo", RequestBody.create(null, orderNo));
+    ApiClient.createApi().getOrderDetail(ApiClient.buildSignedParams("/api/order/detail"), mapBody).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(response -> {
       if (response.getCode() == 0) {
         mRootView.onBackOrderListDetailsDataSuccess(response.getData());
       } else {
         mRootView.onErrorOrderListDetailsData(response.getMsg());
       }
-    }, new b<Throwable>() {
+    }, new Action1<Throwable>() {
       @Override
       public void call(Throwable throwable) {
         mRootView.onError(throwable.toString());

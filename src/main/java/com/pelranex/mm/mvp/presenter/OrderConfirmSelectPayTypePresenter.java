@@ -9,14 +9,16 @@ import com.pelranex.mm.net.api.ApiClient;
 import com.pelranex.mm.bean.OrderConfirmSelectPayTypeListBean;
 import com.pelranex.mm.mvp.contract.OrderConfirmSelectPayTypeContract;
 
-import h.c0;
+import okhttp3.RequestBody;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import k.m.b;
+import rx.functions.Action1;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * Supplies the payment choices and starts an Alipay or WeChat payment for an order. The Context is
@@ -54,23 +56,23 @@ public class OrderConfirmSelectPayTypePresenter {
 	 * 支付宝支付
 	 */
 	public void requestPayAlipayPay(String orderNo) {
-		Map<String, c0> map = new HashMap<>();
-		map.put("token", c0.create(null, KttShopCachedDataUtils.getUserToken()));
+		Map<String, RequestBody> map = new HashMap<>();
+		map.put("token", RequestBody.create(null, KttShopCachedDataUtils.getUserToken()));
 		// The order number is the only order data sent; the payment data comes back from the
 		// server.
-		map.put("orderNo", c0.create(null, orderNo));
+		map.put("orderNo", RequestBody.create(null, orderNo));
 
 		ApiClient.createApi().alipay(ApiClient
 						.buildSignedParams("/api/payment/alipay"), map)
-				.l(k.q.a.b())
-				.e(k.k.b.a.b())
-				.k(data -> {
+				.subscribeOn(Schedulers.io())
+				.observeOn(AndroidSchedulers.mainThread())
+				.subscribe(data -> {
 					if (data.getCode() == 0) {
 						mRootView.onBackOrderConfirmSelectPayTypeAlipaySuccess(data.getData());
 					} else {
 						mRootView.onErrorOrderConfirmSelectPayTypeAlipay(data.getMsg());
 					}
-				}, new b<Throwable>() {
+				}, new Action1<Throwable>() {
 					@Override
 					public void call(Throwable throwable) {
 						// getMessage() may be null for a throwable that has no message, unlike the
@@ -84,21 +86,21 @@ public class OrderConfirmSelectPayTypePresenter {
 	 * 微信支付
 	 */
 	public void requestPayWechatPay(String orderNo) {
-		Map<String, c0> map = new HashMap<>();
-		map.put("token", c0.create(null, KttShopCachedDataUtils.getUserToken()));
-		map.put("orderNo", c0.create(null, orderNo));
+		Map<String, RequestBody> map = new HashMap<>();
+		map.put("token", RequestBody.create(null, KttShopCachedDataUtils.getUserToken()));
+		map.put("orderNo", RequestBody.create(null, orderNo));
 
 		ApiClient.createApi().wxPay(ApiClient
 						.buildSignedParams("/api/payment/wxPay"), map)
-				.l(k.q.a.b())
-				.e(k.k.b.a.b())
-				.k(data -> {
+				.subscribeOn(Schedulers.io())
+				.observeOn(AndroidSchedulers.mainThread())
+				.subscribe(data -> {
 					if (data.getCode() == 0) {
 						mRootView.onBackOrderConfirmSelectPayTypeWechatSuccess(data.getData());
 					} else {
 						mRootView.onErrorOrderConfirmSelectPayTypeWechat(data.getMsg());
 					}
-				}, new b<Throwable>() {
+				}, new Action1<Throwable>() {
 					@Override
 					public void call(Throwable throwable) {
 						// As with Alipay, the view may receive a null message here.

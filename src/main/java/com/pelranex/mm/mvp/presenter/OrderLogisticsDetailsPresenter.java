@@ -6,13 +6,14 @@ import com.pelranex.mm.app.utils.KttShopCachedDataUtils;
 import com.pelranex.mm.net.api.ApiClient;
 import com.pelranex.mm.mvp.contract.OrderLogisticsDetailsContract;
 
-import h.c0;
+import okhttp3.RequestBody;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import k.k.b.a;
-import k.m.b;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+import rx.functions.Action1;
 
 /**
  * Presenter for the logistics trace screen. Results are never returned; they reach the view only
@@ -37,14 +38,14 @@ public class OrderLogisticsDetailsPresenter {
     public void requestOrderLogisticsDetailFromOrderId(String orderNo) {
         // The token is read from the cache on each call, so a token that changed after
         // construction is still used.
-        Map<String, c0> createParams = new HashMap<>();
-        createParams.put("token", c0.create(null, KttShopCachedDataUtils.getUserToken()));
-        createParams.put("orderNo", c0.create(null, orderNo));
+        Map<String, RequestBody> createParams = new HashMap<>();
+        createParams.put("token", RequestBody.create(null, KttShopCachedDataUtils.getUserToken()));
+        createParams.put("orderNo", RequestBody.create(null, orderNo));
         ApiClient.createApi()
                 .getOrderLogisticsTraceInfo(ApiClient.buildSignedParams("/api/order/logisticsTraceInfo"), createParams)
-                .l(k.q.a.b())
-                .e(a.b())
-                .k(result -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(result -> {
                             // Only code 0 counts as success. Any other code passes the server
                             // message to onErrorOrderLogisticsList.
                             if (result.getCode() == 0) {
@@ -53,7 +54,7 @@ public class OrderLogisticsDetailsPresenter {
                                 mRootView.onErrorOrderLogisticsList(result.getMsg());
                             }
                         }
-                        , new b<Throwable>() {
+                        , new Action1<Throwable>() {
                             @Override
                             public void call(Throwable throwable) {
                                 // getMessage() can be null, so onError may receive null here.

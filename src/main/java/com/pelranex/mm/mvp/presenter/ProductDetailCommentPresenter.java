@@ -4,13 +4,14 @@ import com.pelranex.mm.app.utils.KttShopCachedDataUtils;
 import com.pelranex.mm.net.api.ApiClient;
 import com.pelranex.mm.mvp.contract.ProductDetailCommentContract;
 
-import h.c0;
+import okhttp3.RequestBody;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import k.k.b.a;
-import k.m.b;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+import rx.functions.Action1;
 
 /**
  * Presenter for the product comment page. It repeats the cart, buy-now and collect requests of
@@ -37,25 +38,25 @@ public class ProductDetailCommentPresenter {
         if (!KttShopCachedDataUtils.isLogin()) {
             return;
         }
-        Map<String, c0> createParams = new HashMap<>();
+        Map<String, RequestBody> createParams = new HashMap<>();
         // itemCount is sent as decimal text, e.g. 3 becomes "3". The quantity is not range-checked
         // here.
-        createParams.put("itemCount", c0.create(null, String.valueOf(itemCount)));
-        createParams.put("itemId", c0.create(null, itemId));
-        createParams.put("token", c0.create(null, KttShopCachedDataUtils.getUserToken()));
-        createParams.put("initSource", c0.create(null, initSource));
+        createParams.put("itemCount", RequestBody.create(null, String.valueOf(itemCount)));
+        createParams.put("itemId", RequestBody.create(null, itemId));
+        createParams.put("token", RequestBody.create(null, KttShopCachedDataUtils.getUserToken()));
+        createParams.put("initSource", RequestBody.create(null, initSource));
         ApiClient.createApi()
                 .addToCart(ApiClient.buildSignedParams("/api/cart/addToCart"), createParams)
-                .l(k.q.a.b())
-                .e(a.b())
-                .k(result -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(result -> {
                             if (result.getCode() == 0) {
                                 mRootView.onBackAddCartSuccess(result.getData());
                             } else {
                                 mRootView.onErrorAddCart(result.getMsg());
                             }
                         }
-                        , new b<Throwable>() {
+                        , new Action1<Throwable>() {
                             @Override
                             public void call(Throwable throwable) {
                                 // toString() is used rather than getMessage(), so the text
@@ -75,16 +76,16 @@ public class ProductDetailCommentPresenter {
         if (!KttShopCachedDataUtils.isLogin()) {
             return;
         }
-        Map<String, c0> createParams = new HashMap<>();
-        createParams.put("itemCount", c0.create(null, String.valueOf(itemCount)));
-        createParams.put("itemId", c0.create(null, itemId));
-        createParams.put("token", c0.create(null, KttShopCachedDataUtils.getUserToken()));
-        createParams.put("initSource", c0.create(null, initSource));
+        Map<String, RequestBody> createParams = new HashMap<>();
+        createParams.put("itemCount", RequestBody.create(null, String.valueOf(itemCount)));
+        createParams.put("itemId", RequestBody.create(null, itemId));
+        createParams.put("token", RequestBody.create(null, KttShopCachedDataUtils.getUserToken()));
+        createParams.put("initSource", RequestBody.create(null, initSource));
         ApiClient.createApi()
                 .addToCartBuyNow(ApiClient.buildSignedParams("/api/cart/addToCartBuyNow"), createParams)
-                .l(k.q.a.b())
-                .e(a.b())
-                .k(result -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(result -> {
                             if (result.getCode() == 0) {
                                 // itemCount is passed back with the result, so the view knows
                                 // which quantity this buy-now response belongs to.
@@ -93,7 +94,7 @@ public class ProductDetailCommentPresenter {
                                 mRootView.onErrorBuyNow(result.getMsg());
                             }
                         }
-                        , new b<Throwable>() {
+                        , new Action1<Throwable>() {
                             @Override
                             public void call(Throwable throwable) {
                                 mRootView.onError(throwable.toString());
@@ -111,25 +112,25 @@ public class ProductDetailCommentPresenter {
         if (!KttShopCachedDataUtils.isLogin()) {
             return;
         }
-        Map<String, c0> createParams = new HashMap<>();
-        createParams.put("token", c0.create(null, KttShopCachedDataUtils.getUserToken()));
-        createParams.put("productId", c0.create(null, productId));
-        createParams.put("collectId", c0.create(null, collectId));
+        Map<String, RequestBody> createParams = new HashMap<>();
+        createParams.put("token", RequestBody.create(null, KttShopCachedDataUtils.getUserToken()));
+        createParams.put("productId", RequestBody.create(null, productId));
+        createParams.put("collectId", RequestBody.create(null, collectId));
         // status is always "true" here because this method only adds a collect. Removal goes
         // through requestProductDeleteCollect with the collect id.
-        createParams.put("status", c0.create(null, String.valueOf(true)));
+        createParams.put("status", RequestBody.create(null, String.valueOf(true)));
         ApiClient.createApi()
                 .saveCollect(ApiClient.buildSignedParams("/api/collect/save"), createParams)
-                .l(k.q.a.b())
-                .e(a.b())
-                .k(result -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(result -> {
                             if (result.getCode() == 0) {
                                 mRootView.onBackCollectAddSuccess(result.getData());
                             } else {
                                 mRootView.onErrorCollectAdd(result.getMsg());
                             }
                         }
-                        , new b<Throwable>() {
+                        , new Action1<Throwable>() {
                             @Override
                             public void call(Throwable throwable) {
                                 mRootView.onError(throwable.getMessage());
@@ -148,21 +149,21 @@ public class ProductDetailCommentPresenter {
         if (!KttShopCachedDataUtils.isLogin()) {
             return;
         }
-        Map<String, c0> createParams = new HashMap<>();
-        createParams.put("token", c0.create(null, KttShopCachedDataUtils.getUserToken()));
-        createParams.put("productId", c0.create(null, productId));
+        Map<String, RequestBody> createParams = new HashMap<>();
+        createParams.put("token", RequestBody.create(null, KttShopCachedDataUtils.getUserToken()));
+        createParams.put("productId", RequestBody.create(null, productId));
         ApiClient.createApi()
                 .getCollectInfo(ApiClient.buildSignedParams("/api/collect/info"), createParams)
-                .l(k.q.a.b())
-                .e(a.b())
-                .k(result -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(result -> {
                             if (result.getCode() == 0) {
                                 mRootView.onBackCollectDetailSuccess(result.getData());
                             } else {
                                 mRootView.onErrorCollectDetail(result.getMsg());
                             }
                         }
-                        , new b<Throwable>() {
+                        , new Action1<Throwable>() {
                             @Override
                             public void call(Throwable throwable) {
                                 mRootView.onError(throwable.getMessage());
@@ -179,14 +180,14 @@ public class ProductDetailCommentPresenter {
         if (!KttShopCachedDataUtils.isLogin()) {
             return;
         }
-        Map<String, c0> createParams = new HashMap<>();
-        createParams.put("token", c0.create(null, KttShopCachedDataUtils.getUserToken()));
-        createParams.put("id", c0.create(null, id));
+        Map<String, RequestBody> createParams = new HashMap<>();
+        createParams.put("token", RequestBody.create(null, KttShopCachedDataUtils.getUserToken()));
+        createParams.put("id", RequestBody.create(null, id));
         ApiClient.createApi()
                 .deleteCollect(ApiClient.buildSignedParams("/api/collect/delete"), createParams)
-                .l(k.q.a.b())
-                .e(a.b())
-                .k(result -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(result -> {
                             if (result.getCode() == 0) {
                                 // The delete response data is not read. Only the code decides
                                 // which callback runs.
@@ -195,7 +196,7 @@ public class ProductDetailCommentPresenter {
                                 mRootView.onErrorCollectDelete(result.getMsg());
                             }
                         }
-                        , new b<Throwable>() {
+                        , new Action1<Throwable>() {
                             @Override
                             public void call(Throwable throwable) {
                                 mRootView.onError(throwable.getMessage());
@@ -216,21 +217,21 @@ public class ProductDetailCommentPresenter {
     public void requestProductDetailComment(String pId, final int page, String pageSize, boolean hasPicture, String pictureSort) {
         // Unlike the other requests in this class, this one has no login check and sends no token,
         // so it also works for guests.
-        Map<String, c0> createParams = new HashMap<>();
-        createParams.put("pId", c0.create(null, pId));
-        createParams.put("page", c0.create(null, String.valueOf(page)));
-        createParams.put("pageSize", c0.create(null, pageSize));
+        Map<String, RequestBody> createParams = new HashMap<>();
+        createParams.put("pId", RequestBody.create(null, pId));
+        createParams.put("page", RequestBody.create(null, String.valueOf(page)));
+        createParams.put("pageSize", RequestBody.create(null, pageSize));
         // pictureStatus is only sent when pictures are wanted. With hasPicture false the key is
         // left out, not sent as "0".
         if (hasPicture) {
-            createParams.put("pictureStatus", c0.create(null, "1"));
+            createParams.put("pictureStatus", RequestBody.create(null, "1"));
         }
-        createParams.put("pictureSort", c0.create(null, pictureSort));
+        createParams.put("pictureSort", RequestBody.create(null, pictureSort));
         ApiClient.createApi()
                 .getProductCommentList(ApiClient.buildSignedParams("/api/product/commentList"), createParams)
-                .l(k.q.a.b())
-                .e(a.b())
-                .k(result -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(result -> {
                             if (result.getCode() == 0) {
                                 // page is handed back so the view can tell which page the data
                                 // belongs to, e.g. first page versus a later one.
@@ -242,7 +243,7 @@ public class ProductDetailCommentPresenter {
                                 mRootView.onErrorProductDetailComment(result.getMsg());
                             }
                         }
-                        , new b<Throwable>() {
+                        , new Action1<Throwable>() {
                             @Override
                             public void call(Throwable throwable) {
                                 mRootView.onError(throwable.getMessage());

@@ -4,13 +4,14 @@ import com.pelranex.mm.app.utils.KttShopCachedDataUtils;
 import com.pelranex.mm.net.api.ApiClient;
 import com.pelranex.mm.mvp.contract.ProductDetailContract;
 
-import h.c0;
+import okhttp3.RequestBody;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import k.k.b.a;
-import k.m.b;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+import rx.functions.Action1;
 
 /**
  * Presenter for the product detail page. Every request is fire-and-forget: results reach the view
@@ -31,15 +32,15 @@ public class ProductDetailPresenter {
      * @param pid 商品id
      */
     public void requestProductDetail(String pid) {
-        // This request and the spec list put plain String values in the map instead of c0.create
+        // This request and the spec list put plain String values in the map instead of RequestBody.create
         // values. Neither checks login or sends a token.
         Map<String, String> createParams = new HashMap<>();
         createParams.put("pid", pid);
         ApiClient.createApi()
                 .getProductDetail(ApiClient.buildSignedParams("/api/product/detail"), createParams)
-                .l(k.q.a.b())
-                .e(a.b())
-                .k(result -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(result -> {
                             // Code 0 is the only success value. Anything else goes to
                             // onErrorProductDetail with the server message.
                             if (result.getCode() == 0) {
@@ -48,7 +49,7 @@ public class ProductDetailPresenter {
                                 mRootView.onErrorProductDetail(result.getMsg());
                             }
                         }
-                        , new b<Throwable>() {
+                        , new Action1<Throwable>() {
                             @Override
                             public void call(Throwable throwable) {
                                 mRootView.onError(throwable.getMessage());
@@ -67,16 +68,16 @@ public class ProductDetailPresenter {
     public void requestProductDetailComment(String pId, final int page, String pageSize, String pictureSort) {
         // Unlike the comment presenter's version, this one has no picture filter and does not call
         // closeSpringView.
-        Map<String, c0> createParams = new HashMap<>();
-        createParams.put("pId", c0.create(null, pId));
-        createParams.put("page", c0.create(null, String.valueOf(page)));
-        createParams.put("pageSize", c0.create(null, pageSize));
-        createParams.put("pictureSort", c0.create(null, pictureSort));
+        Map<String, RequestBody> createParams = new HashMap<>();
+        createParams.put("pId", RequestBody.create(null, pId));
+        createParams.put("page", RequestBody.create(null, String.valueOf(page)));
+        createParams.put("pageSize", RequestBody.create(null, pageSize));
+        createParams.put("pictureSort", RequestBody.create(null, pictureSort));
         ApiClient.createApi()
                 .getProductCommentList(ApiClient.buildSignedParams("/api/product/commentList"), createParams)
-                .l(k.q.a.b())
-                .e(a.b())
-                .k(result -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(result -> {
                             if (result.getCode() == 0) {
                                 // page is passed back so the view can tell which page of comments
                                 // arrived.
@@ -85,7 +86,7 @@ public class ProductDetailPresenter {
                                 mRootView.onErrorProductDetailComment(result.getMsg());
                             }
                         }
-                        , new b<Throwable>() {
+                        , new Action1<Throwable>() {
                             @Override
                             public void call(Throwable throwable) {
                                 mRootView.onError(throwable.getMessage());
@@ -103,16 +104,16 @@ public class ProductDetailPresenter {
         createParams.put("regNumberId", regNumberId);
         ApiClient.createApi()
                 .getProductSpecList(ApiClient.buildSignedParams("/api/productSpec/list"), createParams)
-                .l(k.q.a.b())
-                .e(a.b())
-                .k(result -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(result -> {
                             if (result.getCode() == 0) {
                                 mRootView.onBackProductDetailSpecSuccess(result.getData());
                             } else {
                                 mRootView.onErrorProductDetailSpec(result.getMsg());
                             }
                         }
-                        , new b<Throwable>() {
+                        , new Action1<Throwable>() {
                             @Override
                             public void call(Throwable throwable) {
                                 mRootView.onError(throwable.getMessage());
@@ -128,20 +129,20 @@ public class ProductDetailPresenter {
     public void requestHomeJustBought(String pageSize) {
         // pageSize is sent exactly as given, already as text. No token is sent, so this works
         // without login.
-        Map<String, c0> createParams = new HashMap<>();
-        createParams.put("pageSize", c0.create(null, pageSize));
+        Map<String, RequestBody> createParams = new HashMap<>();
+        createParams.put("pageSize", RequestBody.create(null, pageSize));
         ApiClient.createApi()
                 .getOrderItemsBuyAlert(ApiClient.buildSignedParams("/api/orderAlert/orderItemsBuyAlert"), createParams)
-                .l(k.q.a.b())
-                .e(a.b())
-                .k(result -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(result -> {
                             if (result.getCode() == 0) {
                                 mRootView.onBackProductDetailJustBoughtSuccess(result.getData());
                             } else {
                                 mRootView.onErrorProductDetailJustBought(result.getMsg());
                             }
                         }
-                        , new b<Throwable>() {
+                        , new Action1<Throwable>() {
                             @Override
                             public void call(Throwable throwable) {
                                 // toString() includes the exception class and is never null,
@@ -163,22 +164,22 @@ public class ProductDetailPresenter {
         if (!KttShopCachedDataUtils.isLogin()) {
             return;
         }
-        Map<String, c0> createParams = new HashMap<>();
+        Map<String, RequestBody> createParams = new HashMap<>();
         // The token is read from the cache at call time, not stored in the presenter.
-        createParams.put("token", c0.create(null, KttShopCachedDataUtils.getUserToken()));
-        createParams.put("productId", c0.create(null, productId));
+        createParams.put("token", RequestBody.create(null, KttShopCachedDataUtils.getUserToken()));
+        createParams.put("productId", RequestBody.create(null, productId));
         ApiClient.createApi()
                 .saveBrowseRecord(ApiClient.buildSignedParams("/api/browse/save"), createParams)
-                .l(k.q.a.b())
-                .e(a.b())
-                .k(result -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(result -> {
                             if (result.getCode() == 0) {
                                 mRootView.onBackBrowseRecordsSaveSuccess(result.getData());
                             } else {
                                 mRootView.onErrorBrowseRecordsSave(result.getMsg());
                             }
                         }
-                        , new b<Throwable>() {
+                        , new Action1<Throwable>() {
                             @Override
                             public void call(Throwable throwable) {
                                 mRootView.onError(throwable.getMessage());
@@ -196,24 +197,24 @@ public class ProductDetailPresenter {
         if (!KttShopCachedDataUtils.isLogin()) {
             return;
         }
-        Map<String, c0> createParams = new HashMap<>();
-        createParams.put("token", c0.create(null, KttShopCachedDataUtils.getUserToken()));
-        createParams.put("productId", c0.create(null, productId));
-        createParams.put("collectId", c0.create(null, collectId));
+        Map<String, RequestBody> createParams = new HashMap<>();
+        createParams.put("token", RequestBody.create(null, KttShopCachedDataUtils.getUserToken()));
+        createParams.put("productId", RequestBody.create(null, productId));
+        createParams.put("collectId", RequestBody.create(null, collectId));
         // status is always sent as "true" because this method only adds a collect.
-        createParams.put("status", c0.create(null, String.valueOf(true)));
+        createParams.put("status", RequestBody.create(null, String.valueOf(true)));
         ApiClient.createApi()
                 .saveCollect(ApiClient.buildSignedParams("/api/collect/save"), createParams)
-                .l(k.q.a.b())
-                .e(a.b())
-                .k(result -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(result -> {
                             if (result.getCode() == 0) {
                                 mRootView.onBackCollectAddSuccess(result.getData());
                             } else {
                                 mRootView.onErrorCollectAdd(result.getMsg());
                             }
                         }
-                        , new b<Throwable>() {
+                        , new Action1<Throwable>() {
                             @Override
                             public void call(Throwable throwable) {
                                 mRootView.onError(throwable.getMessage());
@@ -232,21 +233,21 @@ public class ProductDetailPresenter {
         if (!KttShopCachedDataUtils.isLogin()) {
             return;
         }
-        Map<String, c0> createParams = new HashMap<>();
-        createParams.put("token", c0.create(null, KttShopCachedDataUtils.getUserToken()));
-        createParams.put("productId", c0.create(null, productId));
+        Map<String, RequestBody> createParams = new HashMap<>();
+        createParams.put("token", RequestBody.create(null, KttShopCachedDataUtils.getUserToken()));
+        createParams.put("productId", RequestBody.create(null, productId));
         ApiClient.createApi()
                 .getCollectInfo(ApiClient.buildSignedParams("/api/collect/info"), createParams)
-                .l(k.q.a.b())
-                .e(a.b())
-                .k(result -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(result -> {
                             if (result.getCode() == 0) {
                                 mRootView.onBackCollectDetailSuccess(result.getData());
                             } else {
                                 mRootView.onErrorCollectDetail(result.getMsg());
                             }
                         }
-                        , new b<Throwable>() {
+                        , new Action1<Throwable>() {
                             @Override
                             public void call(Throwable throwable) {
                                 mRootView.onError(throwable.getMessage());
@@ -264,14 +265,14 @@ public class ProductDetailPresenter {
             return;
         }
         // Per the method doc, id is the collect record id, not the product id.
-        Map<String, c0> createParams = new HashMap<>();
-        createParams.put("token", c0.create(null, KttShopCachedDataUtils.getUserToken()));
-        createParams.put("id", c0.create(null, id));
+        Map<String, RequestBody> createParams = new HashMap<>();
+        createParams.put("token", RequestBody.create(null, KttShopCachedDataUtils.getUserToken()));
+        createParams.put("id", RequestBody.create(null, id));
         ApiClient.createApi()
                 .deleteCollect(ApiClient.buildSignedParams("/api/collect/delete"), createParams)
-                .l(k.q.a.b())
-                .e(a.b())
-                .k(result -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(result -> {
                             if (result.getCode() == 0) {
                                 // The delete response carries no data to the view. Only the code
                                 // selects the callback.
@@ -280,7 +281,7 @@ public class ProductDetailPresenter {
                                 mRootView.onErrorCollectDelete(result.getMsg());
                             }
                         }
-                        , new b<Throwable>() {
+                        , new Action1<Throwable>() {
                             @Override
                             public void call(Throwable throwable) {
                                 mRootView.onError(throwable.getMessage());
@@ -298,24 +299,24 @@ public class ProductDetailPresenter {
         if (!KttShopCachedDataUtils.isLogin()) {
             return;
         }
-        Map<String, c0> createParams = new HashMap<>();
+        Map<String, RequestBody> createParams = new HashMap<>();
         // itemCount goes as decimal text, e.g. 2 becomes "2". The quantity is not checked here.
-        createParams.put("itemCount", c0.create(null, String.valueOf(itemCount)));
-        createParams.put("itemId", c0.create(null, itemId));
-        createParams.put("token", c0.create(null, KttShopCachedDataUtils.getUserToken()));
-        createParams.put("initSource", c0.create(null, initSource));
+        createParams.put("itemCount", RequestBody.create(null, String.valueOf(itemCount)));
+        createParams.put("itemId", RequestBody.create(null, itemId));
+        createParams.put("token", RequestBody.create(null, KttShopCachedDataUtils.getUserToken()));
+        createParams.put("initSource", RequestBody.create(null, initSource));
         ApiClient.createApi()
                 .addToCart(ApiClient.buildSignedParams("/api/cart/addToCart"), createParams)
-                .l(k.q.a.b())
-                .e(a.b())
-                .k(result -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(result -> {
                             if (result.getCode() == 0) {
                                 mRootView.onBackAddCartSuccess(result.getData());
                             } else {
                                 mRootView.onErrorAddCart(result.getMsg());
                             }
                         }
-                        , new b<Throwable>() {
+                        , new Action1<Throwable>() {
                             @Override
                             public void call(Throwable throwable) {
                                 mRootView.onError(throwable.toString());
@@ -333,16 +334,16 @@ public class ProductDetailPresenter {
         if (!KttShopCachedDataUtils.isLogin()) {
             return;
         }
-        Map<String, c0> createParams = new HashMap<>();
-        createParams.put("itemCount", c0.create(null, String.valueOf(itemCount)));
-        createParams.put("itemId", c0.create(null, itemId));
-        createParams.put("token", c0.create(null, KttShopCachedDataUtils.getUserToken()));
-        createParams.put("initSource", c0.create(null, initSource));
+        Map<String, RequestBody> createParams = new HashMap<>();
+        createParams.put("itemCount", RequestBody.create(null, String.valueOf(itemCount)));
+        createParams.put("itemId", RequestBody.create(null, itemId));
+        createParams.put("token", RequestBody.create(null, KttShopCachedDataUtils.getUserToken()));
+        createParams.put("initSource", RequestBody.create(null, initSource));
         ApiClient.createApi()
                 .addToCartBuyNow(ApiClient.buildSignedParams("/api/cart/addToCartBuyNow"), createParams)
-                .l(k.q.a.b())
-                .e(a.b())
-                .k(result -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(result -> {
                             if (result.getCode() == 0) {
                                 // itemCount is echoed back so the view can use the quantity that
                                 // was actually requested.
@@ -351,7 +352,7 @@ public class ProductDetailPresenter {
                                 mRootView.onErrorBuyNow(result.getMsg());
                             }
                         }
-                        , new b<Throwable>() {
+                        , new Action1<Throwable>() {
                             @Override
                             public void call(Throwable throwable) {
                                 mRootView.onError(throwable.toString());
@@ -368,13 +369,13 @@ public class ProductDetailPresenter {
         if (!KttShopCachedDataUtils.isLogin()) {
             return;
         }
-        Map<String, c0> params = new HashMap<>();
-        params.put("token", c0.create(null, KttShopCachedDataUtils.getUserToken()));
+        Map<String, RequestBody> params = new HashMap<>();
+        params.put("token", RequestBody.create(null, KttShopCachedDataUtils.getUserToken()));
         ApiClient.createApi()
                 .getAddressList(ApiClient.buildSignedParams("/api/customerAddress/list"), params)
-                .l(k.q.a.b())
-                .e(a.b())
-                .k(result -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(result -> {
                             // Code 0 is success, and the list data is passed through unchanged.
                             if (result.getCode() == 0) {
                                 mRootView.onBackAddressList(result.getData());
@@ -394,20 +395,20 @@ public class ProductDetailPresenter {
         if (!KttShopCachedDataUtils.isLogin()) {
             return;
         }
-        Map<String, c0> params = new HashMap<>();
-        params.put("token", c0.create(null, KttShopCachedDataUtils.getUserToken()));
+        Map<String, RequestBody> params = new HashMap<>();
+        params.put("token", RequestBody.create(null, KttShopCachedDataUtils.getUserToken()));
         ApiClient.createApi()
                 .getAddressCount(ApiClient.buildSignedParams("/api/customerAddress/getCount"), params)
-                .l(k.q.a.b())
-                .e(a.b())
-                .k(result -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(result -> {
                             if (result.getCode() == 0) {
                                 mRootView.onBackAddressCount(result.getData());
                             } else {
                                 mRootView.onErrorAddressCount(result.getMsg());
                             }
                         }
-                        , new b<Throwable>() {
+                        , new Action1<Throwable>() {
                             @Override
                             public void call(Throwable throwable) {
                                 mRootView.onError(throwable.toString());

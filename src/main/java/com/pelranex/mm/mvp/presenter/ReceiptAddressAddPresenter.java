@@ -7,13 +7,14 @@ import com.pelranex.mm.app.utils.L;
 import com.pelranex.mm.net.api.ApiClient;
 import com.pelranex.mm.mvp.contract.ReceiptAddressAddContract;
 
-import h.c0;
+import okhttp3.RequestBody;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import k.k.b.a;
-import k.m.b;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+import rx.functions.Action1;
 
 /**
  * Presenter for the add and edit address screen. Neither request checks login first; each sends
@@ -31,13 +32,13 @@ public class ReceiptAddressAddPresenter {
      * 收货地址总数
      */
     public void requestAddressCount() {
-        Map<String, c0> params = new HashMap<>();
-        params.put("token", c0.create(null, KttShopCachedDataUtils.getUserToken()));
+        Map<String, RequestBody> params = new HashMap<>();
+        params.put("token", RequestBody.create(null, KttShopCachedDataUtils.getUserToken()));
         ApiClient.createApi()
                 .getAddressCount(ApiClient.buildSignedParams("/api/customerAddress/getCount"), params)
-                .l(k.q.a.b())
-                .e(a.b())
-                .k(result -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(result -> {
                             if (result.getCode() == 0) {
                                 mRootView.onBackAddressCountSuccess(result.getData());
                             } else {
@@ -66,37 +67,37 @@ public class ReceiptAddressAddPresenter {
     public void requestAddressSave(String type, String province, String provinceName, String city,
                                    String cityName, String county, String countyName, String address,
                                    String consignee, String mobile, String id, boolean isDefault) {
-        Map<String, c0> params = new HashMap<>();
-        params.put("token", c0.create(null, KttShopCachedDataUtils.getUserToken()));
+        Map<String, RequestBody> params = new HashMap<>();
+        params.put("token", RequestBody.create(null, KttShopCachedDataUtils.getUserToken()));
         // type is only sent when non-empty. Null or "" leaves the key out of the request.
         if (!TextUtils.isEmpty(type)) {
-            params.put("type", c0.create(null, type));
+            params.put("type", RequestBody.create(null, type));
         }
-        params.put("province", c0.create(null, province));
-        params.put("provinceName", c0.create(null, provinceName));
-        params.put("city", c0.create(null, city));
-        params.put("cityName", c0.create(null, cityName));
-        params.put("county", c0.create(null, county));
-        params.put("countyName", c0.create(null, countyName));
-        params.put("address", c0.create(null, address));
-        params.put("consignee", c0.create(null, consignee));
-        params.put("mobile", c0.create(null, mobile));
+        params.put("province", RequestBody.create(null, province));
+        params.put("provinceName", RequestBody.create(null, provinceName));
+        params.put("city", RequestBody.create(null, city));
+        params.put("cityName", RequestBody.create(null, cityName));
+        params.put("county", RequestBody.create(null, county));
+        params.put("countyName", RequestBody.create(null, countyName));
+        params.put("address", RequestBody.create(null, address));
+        params.put("consignee", RequestBody.create(null, consignee));
+        params.put("mobile", RequestBody.create(null, mobile));
         // id is only sent when non-empty. Per the method doc, a new address goes without an id,
         // while an existing one is edited by its id.
         if (!TextUtils.isEmpty(id)) {
-            params.put("id", c0.create(null, id));
+            params.put("id", RequestBody.create(null, id));
         }
         // isDefault is sent as the text "true" or "false".
-        params.put("isDefault", c0.create(null, String.valueOf(isDefault)));
+        params.put("isDefault", RequestBody.create(null, String.valueOf(isDefault)));
         L.e("requestAddressSave", "token=" + type + ",type=" + type + ",province=" + province +
                 ",provinceName=" + provinceName + ",city=" + city + ",cityName=" + cityName + ",county=" + county +
                 ",countyName=" + countyName + ",address=" + address + ",consignee=" + consignee +
                 ",mobile=" + mobile + ",id=" + id + ",isDefault=" + isDefault);
         ApiClient.createApi()
                 .saveAddress(ApiClient.buildSignedParams("/api/customerAddress/saveAddress"), params)
-                .l(k.q.a.b())
-                .e(a.b())
-                .k(result -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(result -> {
                             // Code 0 means saved. Any other code passes the server message to
                             // onErrorAddressSave.
                             if (result.getCode() == 0) {
@@ -105,7 +106,7 @@ public class ReceiptAddressAddPresenter {
                                 mRootView.onErrorAddressSave(result.getMsg());
                             }
                         }
-                        , new b<Throwable>() {
+                        , new Action1<Throwable>() {
                             @Override
                             public void call(Throwable throwable) {
                                 mRootView.onError(throwable.toString());

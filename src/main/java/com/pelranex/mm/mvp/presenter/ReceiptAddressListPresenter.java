@@ -4,12 +4,13 @@ import com.pelranex.mm.app.utils.KttShopCachedDataUtils;
 import com.pelranex.mm.net.api.ApiClient;
 import com.pelranex.mm.mvp.contract.ReceiptAddressListContract;
 
-import h.c0;
+import okhttp3.RequestBody;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import k.k.b.a;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * Presenter for the address list screen. No request here checks login; each sends the cached token
@@ -29,15 +30,15 @@ public class ReceiptAddressListPresenter {
      * @param id 地址id
      */
     public void requestAddressDelete(String id) {
-        Map<String, c0> params = new HashMap<>();
-        params.put("token", c0.create(null, KttShopCachedDataUtils.getUserToken()));
+        Map<String, RequestBody> params = new HashMap<>();
+        params.put("token", RequestBody.create(null, KttShopCachedDataUtils.getUserToken()));
         // id is the address id. No check is made on it here, so it is sent as given.
-        params.put("id", c0.create(null, id));
+        params.put("id", RequestBody.create(null, id));
         ApiClient.createApi()
                 .deleteAddress(ApiClient.buildSignedParams("/api/customerAddress/delete"), params)
-                .l(k.q.a.b())
-                .e(a.b())
-                .k(result -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(result -> {
                             if (result.getCode() == 0) {
                                 // The delete success callback carries no data, so an updated list
                                 // has to come from a new requestAddressList call.
@@ -53,13 +54,13 @@ public class ReceiptAddressListPresenter {
      * 收货地址列表
      */
     public void requestAddressList() {
-        Map<String, c0> params = new HashMap<>();
-        params.put("token", c0.create(null, KttShopCachedDataUtils.getUserToken()));
+        Map<String, RequestBody> params = new HashMap<>();
+        params.put("token", RequestBody.create(null, KttShopCachedDataUtils.getUserToken()));
         ApiClient.createApi()
                 .getAddressList(ApiClient.buildSignedParams("/api/customerAddress/list"), params)
-                .l(k.q.a.b())
-                .e(a.b())
-                .k(result -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(result -> {
                             if (result.getCode() == 0) {
                                 mRootView.onBackAddressList(result.getData());
                             } else {
@@ -75,14 +76,14 @@ public class ReceiptAddressListPresenter {
      * @param id 地址id
      */
     public void requestAddressSetDefault(String id) {
-        Map<String, c0> params = new HashMap<>();
-        params.put("token", c0.create(null, KttShopCachedDataUtils.getUserToken()));
-        params.put("id", c0.create(null, id));
+        Map<String, RequestBody> params = new HashMap<>();
+        params.put("token", RequestBody.create(null, KttShopCachedDataUtils.getUserToken()));
+        params.put("id", RequestBody.create(null, id));
         ApiClient.createApi()
                 .setDefaultAddress(ApiClient.buildSignedParams("/api/customerAddress/default"), params)
-                .l(k.q.a.b())
-                .e(a.b())
-                .k(result -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(result -> {
                             if (result.getCode() == 0) {
                                 // Setting the default also returns no data to the view. Only code
                                 // 0 versus any other code decides which callback runs.

@@ -6,13 +6,14 @@ import com.pelranex.mm.app.utils.KttShopCachedDataUtils;
 import com.pelranex.mm.net.api.ApiClient;
 import com.pelranex.mm.mvp.contract.ReceiptDrugUserAddContract;
 
-import h.c0;
+import okhttp3.RequestBody;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import k.k.b.a;
-import k.m.b;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+import rx.functions.Action1;
 
 /**
  * 用户就诊用药添加
@@ -51,36 +52,36 @@ public class ReceiptDrugUserAddPresenter {
                                    String liver, String renal, String pregnancy,boolean isDefault, String weight) {
         // The server reads these values by key name, so renaming a key changes the request even
         // though the compiler will not complain.
-        Map<String, c0> map = new HashMap<>();
+        Map<String, RequestBody> map = new HashMap<>();
         // The token is read at call time, so a login change between two calls is picked up.
-        map.put("token", c0.create(null, KttShopCachedDataUtils.getUserToken()));
-        map.put("type", c0.create(null, type));
-        map.put("idcard", c0.create(null, idCard));
-        map.put("name", c0.create(null, name));
-        map.put("phone", c0.create(null, mobile));
-        map.put("historyAllergy", c0.create(null, historyAllergy));
-        map.put("historySickness", c0.create(null, historySickness));
-        map.put("allergyDetail", c0.create(null, allergyDetail));
-        map.put("sicknessDetail", c0.create(null, sicknessDetail));
-        map.put("liver", c0.create(null, liver));
-        map.put("pregnancy", c0.create(null, pregnancy));
-        map.put("renal", c0.create(null, renal));
+        map.put("token", RequestBody.create(null, KttShopCachedDataUtils.getUserToken()));
+        map.put("type", RequestBody.create(null, type));
+        map.put("idcard", RequestBody.create(null, idCard));
+        map.put("name", RequestBody.create(null, name));
+        map.put("phone", RequestBody.create(null, mobile));
+        map.put("historyAllergy", RequestBody.create(null, historyAllergy));
+        map.put("historySickness", RequestBody.create(null, historySickness));
+        map.put("allergyDetail", RequestBody.create(null, allergyDetail));
+        map.put("sicknessDetail", RequestBody.create(null, sicknessDetail));
+        map.put("liver", RequestBody.create(null, liver));
+        map.put("pregnancy", RequestBody.create(null, pregnancy));
+        map.put("renal", RequestBody.create(null, renal));
         // Sent as the text "true" or "false".
-        map.put("isDefault", c0.create(null, String.valueOf(isDefault)));
+        map.put("isDefault", RequestBody.create(null, String.valueOf(isDefault)));
         // Weight is optional. A null or empty value leaves the key out entirely instead of sending
         // a blank field.
         if (!TextUtils.isEmpty(weight)) {
-            map.put("weight", c0.create(null, weight));
+            map.put("weight", RequestBody.create(null, weight));
         }
 
         ApiClient.getApiService().createDrugUser(ApiClient.getUrl("/api/customerCert/create"), map)
-                .l(k.q.a.b()).e(a.b()).k(response -> {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(response -> {
             // Code 0 is the only success value. Any other code passes the server message to the
             // view unchanged.
             if (response.getCode() == 0) {
                 mRootView.onBackDrugUserAddSuccess();
             } else mRootView.onErrorDrugUserAdd(response.getMsg());
-        }, new b<Throwable>() {
+        }, new Action1<Throwable>() {
             @Override
             public void call(Throwable throwable) {
                 // Network or parsing failures land here, not in the code check. toString includes
@@ -94,16 +95,16 @@ public class ReceiptDrugUserAddPresenter {
      * 获取用户就诊用药数量
      */
     public void requestDrugUserCount() {
-        Map<String, c0> map = new HashMap<>();
-        map.put("token", c0.create(null, KttShopCachedDataUtils.getUserToken()));
+        Map<String, RequestBody> map = new HashMap<>();
+        map.put("token", RequestBody.create(null, KttShopCachedDataUtils.getUserToken()));
 
         // Only the token is sent. The count arrives as the response data.
         ApiClient.getApiService().getDrugUserCount(ApiClient.getUrl("/api/customerCert/getCount"), map)
-                .l(k.q.a.b()).e(a.b()).k(response -> {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(response -> {
             if (response.getCode() == 0) {
                 mRootView.onBackDrugUserCountSuccess(response.getData());
             } else mRootView.onErrorDrugUserCount(response.getMsg());
-        }, new b<Throwable>() {
+        }, new Action1<Throwable>() {
             @Override
             public void call(Throwable throwable) {
                 mRootView.onError(throwable.toString());
@@ -131,29 +132,29 @@ public class ReceiptDrugUserAddPresenter {
                                       String liver, String renal, String pregnancy,boolean isDefault, String weight) {
         // Same keys as create, plus id. This request carries no name or idcard, so those two
         // cannot be changed through an edit.
-        Map<String, c0> map = new HashMap<>();
-        map.put("token", c0.create(null, KttShopCachedDataUtils.getUserToken()));
-        map.put("id", c0.create(null, id));
-        map.put("type", c0.create(null, type));
-        map.put("phone", c0.create(null, mobile));
-        map.put("historyAllergy", c0.create(null, historyAllergy));
-        map.put("historySickness", c0.create(null, historySickness));
-        map.put("allergyDetail", c0.create(null, allergyDetail));
-        map.put("sicknessDetail", c0.create(null, sicknessDetail));
-        map.put("liver", c0.create(null, liver));
-        map.put("pregnancy", c0.create(null, pregnancy));
-        map.put("renal", c0.create(null, renal));
-        map.put("isDefault", c0.create(null, String.valueOf(isDefault)));
+        Map<String, RequestBody> map = new HashMap<>();
+        map.put("token", RequestBody.create(null, KttShopCachedDataUtils.getUserToken()));
+        map.put("id", RequestBody.create(null, id));
+        map.put("type", RequestBody.create(null, type));
+        map.put("phone", RequestBody.create(null, mobile));
+        map.put("historyAllergy", RequestBody.create(null, historyAllergy));
+        map.put("historySickness", RequestBody.create(null, historySickness));
+        map.put("allergyDetail", RequestBody.create(null, allergyDetail));
+        map.put("sicknessDetail", RequestBody.create(null, sicknessDetail));
+        map.put("liver", RequestBody.create(null, liver));
+        map.put("pregnancy", RequestBody.create(null, pregnancy));
+        map.put("renal", RequestBody.create(null, renal));
+        map.put("isDefault", RequestBody.create(null, String.valueOf(isDefault)));
         if (!TextUtils.isEmpty(weight)) {
-            map.put("weight", c0.create(null, weight));
+            map.put("weight", RequestBody.create(null, weight));
         }
 
         ApiClient.getApiService().updateDrugUser(ApiClient.getUrl("/api/customerCert/update"), map)
-                .l(k.q.a.b()).e(a.b()).k(response -> {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(response -> {
             if (response.getCode() == 0) {
                 mRootView.onBackDrugUserUpdateSuccess();
             } else mRootView.onErrorDrugUserUpdate(response.getMsg());
-        }, new b<Throwable>() {
+        }, new Action1<Throwable>() {
             @Override
             public void call(Throwable throwable) {
                 mRootView.onError(throwable.toString());

@@ -4,13 +4,14 @@ import com.pelranex.mm.app.utils.KttShopCachedDataUtils;
 import com.pelranex.mm.net.api.ApiClient;
 import com.pelranex.mm.mvp.contract.ReceiptDrugUserListContract;
 
-import h.c0;
+import okhttp3.RequestBody;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import k.k.b.a;
-import k.m.b;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+import rx.functions.Action1;
 
 /**
  * 用户就诊用药列表
@@ -32,19 +33,19 @@ public class ReceiptDrugUserListPresenter {
      * @param id    用户就诊用药id
      */
     public void requestDrugUserDelete(String id) {
-        Map<String, c0> map = new HashMap<>();
-        map.put("token", c0.create(null, KttShopCachedDataUtils.getUserToken()));
+        Map<String, RequestBody> map = new HashMap<>();
+        map.put("token", RequestBody.create(null, KttShopCachedDataUtils.getUserToken()));
         // Delete and set-default both send only the token and this record id.
-        map.put("id", c0.create(null, id));
+        map.put("id", RequestBody.create(null, id));
 
         ApiClient.getApiService().deleteDrugUser(ApiClient.getUrl("/api/customerCert/delete"), map)
-                .l(k.q.a.b()).e(a.b()).k(response -> {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(response -> {
             // Code 0 means success. Other codes send the server message to the delete error
             // callback, and thrown failures go to onError.
             if (response.getCode() == 0) {
                 mRootView.onBackDrugUserDeleteSuccess();
             } else mRootView.onErrorDrugUserDelete(response.getMsg());
-        }, new b<Throwable>() {
+        }, new Action1<Throwable>() {
             @Override
             public void call(Throwable throwable) {
                 mRootView.onError(throwable.toString());
@@ -56,16 +57,16 @@ public class ReceiptDrugUserListPresenter {
      * 用户就诊用药列表
      */
     public void requestDrugUserList() {
-        Map<String, c0> map = new HashMap<>();
-        map.put("token", c0.create(null, KttShopCachedDataUtils.getUserToken()));
+        Map<String, RequestBody> map = new HashMap<>();
+        map.put("token", RequestBody.create(null, KttShopCachedDataUtils.getUserToken()));
 
         ApiClient.getApiService().getDrugUserList(ApiClient.getUrl("/api/customerCert/list"), map)
-                .l(k.q.a.b()).e(a.b()).k(response -> {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(response -> {
             if (response.getCode() == 0) {
                 // The data is handed over exactly as returned, with no empty or null check here.
                 mRootView.onBackDrugUserListSuccess(response.getData());
             } else mRootView.onErrorDrugUserList(response.getMsg());
-        }, new b<Throwable>() {
+        }, new Action1<Throwable>() {
             @Override
             public void call(Throwable throwable) {
                 mRootView.onError(throwable.toString());
@@ -78,17 +79,17 @@ public class ReceiptDrugUserListPresenter {
      * @param id    用户就诊用药id
      */
     public void requestDrugUserSetDefault(String id) {
-        Map<String, c0> map = new HashMap<>();
-        map.put("token", c0.create(null, KttShopCachedDataUtils.getUserToken()));
-        map.put("id", c0.create(null, id));
+        Map<String, RequestBody> map = new HashMap<>();
+        map.put("token", RequestBody.create(null, KttShopCachedDataUtils.getUserToken()));
+        map.put("id", RequestBody.create(null, id));
 
         ApiClient.getApiService().setDefaultDrugUser(ApiClient.getUrl("/api/customerCert/default"), map)
-                .l(k.q.a.b()).e(a.b()).k(response -> {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(response -> {
             if (response.getCode() == 0) {
                 // Success carries no data, so the view receives no updated list from this call.
                 mRootView.onBackDrugUserSetDefaultSuccess();
             } else mRootView.onErrorDrugUserSetDefault(response.getMsg());
-        }, new b<Throwable>() {
+        }, new Action1<Throwable>() {
             @Override
             public void call(Throwable throwable) {
                 mRootView.onError(throwable.toString());

@@ -6,8 +6,9 @@ import com.pelranex.mm.mvp.contract.SearchContract;
 import java.util.HashMap;
 import java.util.Map;
 
-import k.k.b.a;
-import k.m.b;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+import rx.functions.Action1;
 
 /**
  * 搜索
@@ -32,11 +33,11 @@ public class SearchPresenter {
         map.put("keywords", keywords);
 
         ApiClient.getApiService().getAssociateWords(ApiClient.getUrl("/api/product/callWordList"), map)
-                .l(k.q.a.b()).e(a.b()).k(response -> {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(response -> {
             if (response.getCode() == 0) {
                 mRootView.onBackSearchAssociateSuccess(response.getData());
             } else mRootView.onErrorSearchAssociate(response.getMsg());
-        }, new b<Throwable>() {
+        }, new Action1<Throwable>() {
             @Override
             public void call(Throwable throwable) {
                 // getMessage can be null, unlike the toString used by the drug user presenters.

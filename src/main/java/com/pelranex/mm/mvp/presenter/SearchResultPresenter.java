@@ -9,8 +9,9 @@ import com.pelranex.mm.mvp.contract.SearchResultContract;
 import java.util.HashMap;
 import java.util.Map;
 
-import k.k.b.a;
-import k.m.b;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+import rx.functions.Action1;
 
 /**
  * 搜索结果
@@ -68,7 +69,7 @@ public class SearchResultPresenter {
         map.put("order", String.valueOf(order));
 
         ApiClient.getApiService().searchProductList(ApiClient.getUrl("/api/product/search"), map)
-                .l(k.q.a.b()).e(a.b()).k(response -> {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(response -> {
             // The view may be gone by the time the response arrives.
             if (mRootView == null) {
                 return;
@@ -80,7 +81,7 @@ public class SearchResultPresenter {
             if (response.getCode() == 0) {
                 mRootView.onBackSearchResultListSuccess(page, response.getData());
             }
-        }, new b<Throwable>() {
+        }, new Action1<Throwable>() {
             @Override
             public void call(Throwable throwable) {
                 // This path closes the refresh but does not call dismissLoading.

@@ -4,13 +4,13 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 
-import d.a.o.d_2;
+import androidx.appcompat.view.ContextThemeWrapper;
 
-import e.g.a.a.b;
+import com.google.android.material.R;
 
 public class MaterialThemeOverlay {
-    private static final int[] MATERIAL_OVERLAY_ATTRS = new int[]{b.materialThemeOverlay};
-    private static final int[] THEME_ATTRS = new int[]{android.R.attr.theme, b.theme};
+    private static final int[] MATERIAL_OVERLAY_ATTRS = new int[]{R.attr.materialThemeOverlay};
+    private static final int[] THEME_ATTRS = new int[]{android.R.attr.theme, R.attr.theme};
 
     /**
      * android:theme wins over the second attribute; 0 means neither is set.
@@ -40,11 +40,11 @@ public class MaterialThemeOverlay {
     public static Context wrapWithOverlay(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         int overlayThemeId = getOverlayThemeId(context, attrs, defStyleAttr, defStyleRes);
         boolean hasOverlay;
-        // Guards against double wrapping: a d_2 context whose c() already equals the overlay id is
+        // Guards against double wrapping: a wrapper whose getThemeResId() already equals the overlay id is
         // reused.
-        if (!(context instanceof d_2)) {
+        if (!(context instanceof ContextThemeWrapper)) {
             hasOverlay = false;
-        } else if (((d_2) context).c() == overlayThemeId) {
+        } else if (((ContextThemeWrapper) context).getThemeResId() == overlayThemeId) {
             hasOverlay = true;
         } else {
             hasOverlay = false;
@@ -54,7 +54,7 @@ public class MaterialThemeOverlay {
         if (overlayThemeId == 0 || hasOverlay) {
             return context;
         }
-        d_2 contextThemeWrapper = new d_2(context, overlayThemeId);
+        ContextThemeWrapper contextThemeWrapper = new ContextThemeWrapper(context, overlayThemeId);
         int themeId = getThemeId(context, attrs);
         if (themeId != 0) {
             // force is true, so values from the view's theme replace those set by the overlay.

@@ -18,10 +18,10 @@ import com.pelranex.mm.R;
 public class AccountCancelDialog extends Dialog {
 
     private Context mContext;
-    @BindView
+    @BindView(R.id.tv_dialog_account_cancel_cancel)
     @SuppressLint("NonConstantResourceId")
     AppCompatTextView tvAccountCancelCancel;
-    @BindView
+    @BindView(R.id.tv_dialog_account_cancel_confirm)
     @SuppressLint("NonConstantResourceId")
     AppCompatTextView tvAccountCancelConfirm;
 
@@ -40,7 +40,7 @@ public class AccountCancelDialog extends Dialog {
         // The layout has to be set first, because the bindings look up their ids under the
         // window's decor view.
         setContentView(R.layout.dialog_account_cancel);
-        ButterKnife.b(this);
+        ButterKnife.bind(this);
     }
 
     /**

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import butterknife.Unbinder;
-import butterknife.c.c_2;
+import butterknife.internal.Utils;
 
 import com.pelranex.mm.R;
 
@@ -23,8 +23,8 @@ public class AccountCancelDialog_ViewBinding implements Unbinder {
   public AccountCancelDialog_ViewBinding(AccountCancelDialog target, View source) {
     this.target = target;
 
-    target.tvAccountCancelCancel = c_2.c(source, R.id.tv_dialog_account_cancel_cancel, "field 'tvAccountCancelCancel'", AppCompatTextView.class);
-    target.tvAccountCancelConfirm = c_2.c(source, R.id.tv_dialog_account_cancel_confirm, "field 'tvAccountCancelConfirm'", AppCompatTextView.class);
+    target.tvAccountCancelCancel = Utils.findRequiredViewAsType(source, R.id.tv_dialog_account_cancel_cancel, "field 'tvAccountCancelCancel'", AppCompatTextView.class);
+    target.tvAccountCancelConfirm = Utils.findRequiredViewAsType(source, R.id.tv_dialog_account_cancel_confirm, "field 'tvAccountCancelConfirm'", AppCompatTextView.class);
   }
 
   @Override

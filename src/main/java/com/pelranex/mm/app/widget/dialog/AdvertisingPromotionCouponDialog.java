@@ -25,16 +25,16 @@ import java.util.List;
  */
 public class AdvertisingPromotionCouponDialog extends Dialog {
 
-    @BindView
+    @BindView(R.id.rv_dialog_advertising_promotion_preferential_big_list)
     @SuppressLint("NonConstantResourceId")
     RecyclerView rvPreferentialBigList;
-    @BindView
+    @BindView(R.id.rv_dialog_advertising_promotion_preferential_small_list)
     @SuppressLint("NonConstantResourceId")
     RecyclerView rvPreferentialSmallList;
-    @BindView
+    @BindView(R.id.tv_dialog_advertising_promotion_preferential_bottom)
     @SuppressLint("NonConstantResourceId")
     AppCompatTextView tvPreferentialBottom;
-    @BindView
+    @BindView(R.id.iv_dialog_advertising_promotion_coupon_close)
     @SuppressLint("NonConstantResourceId")
     AppCompatImageView ivClose;
 
@@ -50,7 +50,7 @@ public class AdvertisingPromotionCouponDialog extends Dialog {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_advertising_promotion_coupon);
-        ButterKnife.b(this);
+        ButterKnife.bind(this);
         // Both adapters start empty and only exist after onCreate. Coupon data must therefore
         // arrive after the dialog is created.
         mDialogAdvertisingPromotionCouponListAdapter = new DialogAdvertisingPromotionCouponListAdapter(getContext(), null);

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.c.c_2;
+import butterknife.internal.Utils;
 
 import com.pelranex.mm.R;
 
@@ -24,10 +24,10 @@ public class AdvertisingPromotionCouponDialog_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.rvPreferentialBigList = c_2.c(source, R.id.rv_dialog_advertising_promotion_preferential_big_list, "field 'rvPreferentialBigList'", RecyclerView.class);
-    target.rvPreferentialSmallList = c_2.c(source, R.id.rv_dialog_advertising_promotion_preferential_small_list, "field 'rvPreferentialSmallList'", RecyclerView.class);
-    target.tvPreferentialBottom = c_2.c(source, R.id.tv_dialog_advertising_promotion_preferential_bottom, "field 'tvPreferentialBottom'", AppCompatTextView.class);
-    target.ivClose = c_2.c(source, R.id.iv_dialog_advertising_promotion_coupon_close, "field 'ivClose'", AppCompatImageView.class);
+    target.rvPreferentialBigList = Utils.findRequiredViewAsType(source, R.id.rv_dialog_advertising_promotion_preferential_big_list, "field 'rvPreferentialBigList'", RecyclerView.class);
+    target.rvPreferentialSmallList = Utils.findRequiredViewAsType(source, R.id.rv_dialog_advertising_promotion_preferential_small_list, "field 'rvPreferentialSmallList'", RecyclerView.class);
+    target.tvPreferentialBottom = Utils.findRequiredViewAsType(source, R.id.tv_dialog_advertising_promotion_preferential_bottom, "field 'tvPreferentialBottom'", AppCompatTextView.class);
+    target.ivClose = Utils.findRequiredViewAsType(source, R.id.iv_dialog_advertising_promotion_coupon_close, "field 'ivClose'", AppCompatImageView.class);
   }
 
   @Override

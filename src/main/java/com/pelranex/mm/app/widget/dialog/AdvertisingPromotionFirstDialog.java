@@ -21,16 +21,16 @@ import com.pelranex.mm.bean.FirstOrderCouponBean;
  */
 public class AdvertisingPromotionFirstDialog extends Dialog {
 
-    @BindView
+    @BindView(R.id.ll_dialog_advertising_promotion_first)
     @SuppressLint("NonConstantResourceId")
     LinearLayout llFirst;
-    @BindView
+    @BindView(R.id.tv_dialog_advertising_promotion_first_price)
     @SuppressLint("NonConstantResourceId")
     AppCompatTextView tvFirstPrice;
-    @BindView
+    @BindView(R.id.tv_dialog_advertising_promotion_first_desc)
     @SuppressLint("NonConstantResourceId")
     AppCompatTextView tvFirstDesc;
-    @BindView
+    @BindView(R.id.iv_dialog_advertising_promotion_first_close)
     @SuppressLint("NonConstantResourceId")
     AppCompatImageView ivClose;
 
@@ -42,7 +42,7 @@ public class AdvertisingPromotionFirstDialog extends Dialog {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_advertising_promotion_first);
-        ButterKnife.b(this);
+        ButterKnife.bind(this);
     }
 
     /**

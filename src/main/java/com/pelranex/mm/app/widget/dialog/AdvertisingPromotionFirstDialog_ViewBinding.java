@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import butterknife.Unbinder;
-import butterknife.c.c_2;
+import butterknife.internal.Utils;
 
 import com.pelranex.mm.R;
 
@@ -24,10 +24,10 @@ public class AdvertisingPromotionFirstDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     // llFirst is bound as a LinearLayout and serves as the tap target for onNext.
-    target.llFirst = c_2.c(source, R.id.ll_dialog_advertising_promotion_first, "field 'llFirst'", LinearLayout.class);
-    target.tvFirstPrice = c_2.c(source, R.id.tv_dialog_advertising_promotion_first_price, "field 'tvFirstPrice'", AppCompatTextView.class);
-    target.tvFirstDesc = c_2.c(source, R.id.tv_dialog_advertising_promotion_first_desc, "field 'tvFirstDesc'", AppCompatTextView.class);
-    target.ivClose = c_2.c(source, R.id.iv_dialog_advertising_promotion_first_close, "field 'ivClose'", AppCompatImageView.class);
+    target.llFirst = Utils.findRequiredViewAsType(source, R.id.ll_dialog_advertising_promotion_first, "field 'llFirst'", LinearLayout.class);
+    target.tvFirstPrice = Utils.findRequiredViewAsType(source, R.id.tv_dialog_advertising_promotion_first_price, "field 'tvFirstPrice'", AppCompatTextView.class);
+    target.tvFirstDesc = Utils.findRequiredViewAsType(source, R.id.tv_dialog_advertising_promotion_first_desc, "field 'tvFirstDesc'", AppCompatTextView.class);
+    target.ivClose = Utils.findRequiredViewAsType(source, R.id.iv_dialog_advertising_promotion_first_close, "field 'ivClose'", AppCompatImageView.class);
   }
 
   @Override

@@ -18,10 +18,10 @@ import com.pelranex.mm.R;
 public class LogOutDialog extends Dialog {
 
     private Context mContext;
-    @BindView
+    @BindView(R.id.tv_dialog_log_out_cancel)
     @SuppressLint("NonConstantResourceId")
     AppCompatTextView tvLogOutCancel;
-    @BindView
+    @BindView(R.id.tv_dialog_log_out_confirm)
     @SuppressLint("NonConstantResourceId")
     AppCompatTextView tvLogOutConfirm;
 
@@ -38,7 +38,7 @@ public class LogOutDialog extends Dialog {
         super.onCreate(savedInstanceState);
         // The layout must be set before its ids are looked up from the decor view.
         setContentView(R.layout.dialog_log_out);
-        ButterKnife.b(this);
+        ButterKnife.bind(this);
     }
 
     /**

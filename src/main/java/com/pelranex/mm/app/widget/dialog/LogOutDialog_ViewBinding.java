@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import butterknife.Unbinder;
-import butterknife.c.c_2;
+import butterknife.internal.Utils;
 
 import com.pelranex.mm.R;
 
@@ -20,8 +20,8 @@ public class LogOutDialog_ViewBinding implements Unbinder {
   public LogOutDialog_ViewBinding(LogOutDialog target, View source) {
     this.target = target;
 
-    target.tvLogOutCancel = c_2.c(source, R.id.tv_dialog_log_out_cancel, "field 'tvLogOutCancel'", AppCompatTextView.class);
-    target.tvLogOutConfirm = c_2.c(source, R.id.tv_dialog_log_out_confirm, "field 'tvLogOutConfirm'", AppCompatTextView.class);
+    target.tvLogOutCancel = Utils.findRequiredViewAsType(source, R.id.tv_dialog_log_out_cancel, "field 'tvLogOutCancel'", AppCompatTextView.class);
+    target.tvLogOutConfirm = Utils.findRequiredViewAsType(source, R.id.tv_dialog_log_out_confirm, "field 'tvLogOutConfirm'", AppCompatTextView.class);
   }
 
   @Override

@@ -18,16 +18,16 @@ import com.pelranex.mm.R;
  */
 public class LoginAgreeDialog extends Dialog {
 
-    @BindView
+    @BindView(R.id.tv_dialog_login_agree_app)
     @SuppressLint("NonConstantResourceId")
     AppCompatTextView tvDialogLoginOneClickAgreeApp;
-    @BindView
+    @BindView(R.id.tv_dialog_login_agree_other)
     @SuppressLint("NonConstantResourceId")
     AppCompatTextView tvDialogLoginOneClickAgreeOperator;
-    @BindView
+    @BindView(R.id.tv_dialog_login_agree_no)
     @SuppressLint("NonConstantResourceId")
     AppCompatTextView tvDialogLoginOneClickAgreeNo;
-    @BindView
+    @BindView(R.id.tv_dialog_login_agree_ok)
     @SuppressLint("NonConstantResourceId")
     AppCompatTextView tvDialogLoginOneClickAgreeOk;
 
@@ -43,7 +43,7 @@ public class LoginAgreeDialog extends Dialog {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_login_agree);
         // The four text views are null until LoginAgreeDialog_ViewBinding assigns them.
-        ButterKnife.b(this);
+        ButterKnife.bind(this);
     }
 
     /**

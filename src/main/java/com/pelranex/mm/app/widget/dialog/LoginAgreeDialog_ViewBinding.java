@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import butterknife.Unbinder;
-import butterknife.c.c_2;
+import butterknife.internal.Utils;
 
 import com.pelranex.mm.R;
 
@@ -20,11 +20,11 @@ public class LoginAgreeDialog_ViewBinding implements Unbinder {
   public LoginAgreeDialog_ViewBinding(LoginAgreeDialog target, View source) {
     this.target = target;
 
-    target.tvDialogLoginOneClickAgreeApp = c_2.c(source, R.id.tv_dialog_login_agree_app, "field 'tvDialogLoginOneClickAgreeApp'", AppCompatTextView.class);
+    target.tvDialogLoginOneClickAgreeApp = Utils.findRequiredViewAsType(source, R.id.tv_dialog_login_agree_app, "field 'tvDialogLoginOneClickAgreeApp'", AppCompatTextView.class);
     // The operator field is bound from the tv_dialog_login_agree_other id.
-    target.tvDialogLoginOneClickAgreeOperator = c_2.c(source, R.id.tv_dialog_login_agree_other, "field 'tvDialogLoginOneClickAgreeOperator'", AppCompatTextView.class);
-    target.tvDialogLoginOneClickAgreeNo = c_2.c(source, R.id.tv_dialog_login_agree_no, "field 'tvDialogLoginOneClickAgreeNo'", AppCompatTextView.class);
-    target.tvDialogLoginOneClickAgreeOk = c_2.c(source, R.id.tv_dialog_login_agree_ok, "field 'tvDialogLoginOneClickAgreeOk'", AppCompatTextView.class);
+    target.tvDialogLoginOneClickAgreeOperator = Utils.findRequiredViewAsType(source, R.id.tv_dialog_login_agree_other, "field 'tvDialogLoginOneClickAgreeOperator'", AppCompatTextView.class);
+    target.tvDialogLoginOneClickAgreeNo = Utils.findRequiredViewAsType(source, R.id.tv_dialog_login_agree_no, "field 'tvDialogLoginOneClickAgreeNo'", AppCompatTextView.class);
+    target.tvDialogLoginOneClickAgreeOk = Utils.findRequiredViewAsType(source, R.id.tv_dialog_login_agree_ok, "field 'tvDialogLoginOneClickAgreeOk'", AppCompatTextView.class);
   }
 
   @Override

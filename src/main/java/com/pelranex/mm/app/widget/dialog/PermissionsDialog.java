@@ -18,12 +18,12 @@ public class PermissionsDialog extends Dialog {
 
     private final Context mContext;
     //跳过
-    @BindView
+    @BindView(R.id.tv_dialog_permission_skip)
     @SuppressLint("NonConstantResourceId")
     AppCompatTextView tvSkip;
 
     //授权
-    @BindView
+    @BindView(R.id.tv_dialog_permission_go)
     @SuppressLint("NonConstantResourceId")
     AppCompatTextView tvGo;
 
@@ -38,7 +38,7 @@ public class PermissionsDialog extends Dialog {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_permissions);
         // tvSkip and tvGo stay null until PermissionsDialog_ViewBinding assigns them.
-        ButterKnife.b(this);
+        ButterKnife.bind(this);
     }
 
     /**

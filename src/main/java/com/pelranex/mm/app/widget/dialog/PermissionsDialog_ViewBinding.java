@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import butterknife.Unbinder;
-import butterknife.c.c_2;
+import butterknife.internal.Utils;
 
 import com.pelranex.mm.R;
 
@@ -20,8 +20,8 @@ public class PermissionsDialog_ViewBinding implements Unbinder {
   public PermissionsDialog_ViewBinding(PermissionsDialog target, View source) {
     this.target = target;
 
-    target.tvSkip = c_2.c(source, R.id.tv_dialog_permission_skip, "field 'tvSkip'", AppCompatTextView.class);
-    target.tvGo = c_2.c(source, R.id.tv_dialog_permission_go, "field 'tvGo'", AppCompatTextView.class);
+    target.tvSkip = Utils.findRequiredViewAsType(source, R.id.tv_dialog_permission_skip, "field 'tvSkip'", AppCompatTextView.class);
+    target.tvGo = Utils.findRequiredViewAsType(source, R.id.tv_dialog_permission_go, "field 'tvGo'", AppCompatTextView.class);
   }
 
   @Override

@@ -53,6 +53,7 @@ import com.umeng.analytics.MobclickAgent;
 
 import java.util.ArrayList;
 import java.util.List;
+import org.simple.eventbus.EventBus;
 
 /**
  * 主页面
@@ -207,7 +208,7 @@ public class MainActivity extends BaseActivity implements MainContract {
             SPUtils.by().save(SPUtils.Type.BUY_CAR_GUIDE_IS_SHOW_DATA, true);
             // Saving need=false and shown=true makes the next disposeBuyCarGuideEvent hide both
             // cart guide layouts.
-            j.b.a.a.b().c(EventType.Type.BUY_CAR_GUIDE_IS_SHOW);
+            EventBus.getDefault().post(EventType.Type.BUY_CAR_GUIDE_IS_SHOW);
         });
         //底部布局点击事件
         rlMainBuyCarGuideBottom.setOnClickListener(view -> {
@@ -217,7 +218,7 @@ public class MainActivity extends BaseActivity implements MainContract {
             SPUtils.by().save(SPUtils.Type.BUY_CAR_GUIDE_IS_SHOW_DATA, true);
             // Uses the same two flags as the single-item guide, so dismissing either layout
             // dismisses both for good.
-            j.b.a.a.b().c(EventType.Type.BUY_CAR_GUIDE_IS_SHOW);
+            EventBus.getDefault().post(EventType.Type.BUY_CAR_GUIDE_IS_SHOW);
         });
         //底部布局点击事件
         rlMainHomeCollectGuideBottom.setOnClickListener(view -> {
@@ -227,7 +228,7 @@ public class MainActivity extends BaseActivity implements MainContract {
             SPUtils.by().save(SPUtils.Type.HOME_COLLECT_GUIDE_IS_SHOW_DATA, true);
             // With these flags saved, disposeHomeCollectGuideEvent keeps the collect guide hidden
             // from then on.
-            j.b.a.a.b().c(EventType.Type.HOME_COLLECT_GUIDE_IS_SHOW);
+            EventBus.getDefault().post(EventType.Type.HOME_COLLECT_GUIDE_IS_SHOW);
         });
     }
 
@@ -410,13 +411,13 @@ public class MainActivity extends BaseActivity implements MainContract {
         fragments.add(new BuyCartFragment());
         fragments.add(new MineFragment());
         //开启事务fragment的控制
-        FragmentTransaction fragmentTransaction = getSupportFragmentManager().m();
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
         // 默认选中的fragment的控制
-        fragmentTransaction.b(R.id.fl_main_container, fragments.get(lastIndex));
+        fragmentTransaction.add(R.id.fl_main_container, fragments.get(lastIndex));
         //显示fragment
-        fragmentTransaction.v(fragments.get(lastIndex));
+        fragmentTransaction.show(fragments.get(lastIndex));
         //提交事务
-        fragmentTransaction.i();
+        fragmentTransaction.commit();
     }
 
     /**
@@ -424,19 +425,19 @@ public class MainActivity extends BaseActivity implements MainContract {
      */
     public void switchFragment(int currentFragmentIndex) {
         //开启事务
-        FragmentTransaction fragmentTransaction = getSupportFragmentManager().m();
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
         //隐藏上个Fragment
-        fragmentTransaction.o(fragments.get(lastIndex));
+        fragmentTransaction.hide(fragments.get(lastIndex));
         Fragment fragment = fragments.get(currentFragmentIndex);
         // Fragments other than the first are attached on their first selection. The isAdded check
         // keeps a fragment from being attached again on later visits.
         if (!fragment.isAdded()) {
-            fragmentTransaction.b(R.id.fl_main_container, fragment);
+            fragmentTransaction.add(R.id.fl_main_container, fragment);
         }
         //显示当前Fragment
-        fragmentTransaction.v(fragment);
+        fragmentTransaction.show(fragment);
         //提交事务
-        fragmentTransaction.i();
+        fragmentTransaction.commit();
         // Updated only after the commit. The tab guards compare against it, so it must always name
         // the fragment currently shown.
         lastIndex = currentFragmentIndex;
@@ -572,7 +573,12 @@ public class MainActivity extends BaseActivity implements MainContract {
             tvMainBuyCarNumber.setVisibility(View.GONE);
         }
         //刷新购物车数量
-        j.b.a.a.b().c(EventType.Type.REFRESH_BUY_CAR_NUMBER_SUCCESS);
+        EventBus.getDefault().post(EventType.Type.REFRESH_BUY_CAR_NUMBER_SUCCESS);
+    }
+
+    @Override
+    public void onErrorBuyCarNumber(String message) {
+
     }
 
     @Override
@@ -729,7 +735,7 @@ public class MainActivity extends BaseActivity implements MainContract {
                 setFirstShowPermissions(false);
                 //隐藏
                 permissionsDialog.dismiss();
-                j.b.a.a.b().c(EventType.Type.SHOW_PERMISSIONS_FINISH);
+                EventBus.getDefault().post(EventType.Type.SHOW_PERMISSIONS_FINISH);
             }
 
             @Override
@@ -741,13 +747,13 @@ public class MainActivity extends BaseActivity implements MainContract {
                 PermissionsUtils.requestLocationDeviceInformation(MainActivity.this, new PermissionsUtils.OnPermissionsUtilsClickListener() {
                     @Override
                     public void onSuccess() {
-                        j.b.a.a.b().c(EventType.Type.SHOW_PERMISSIONS_FINISH);
+                        EventBus.getDefault().post(EventType.Type.SHOW_PERMISSIONS_FINISH);
                     }
 
                     @Override
                     public void onFail() {
                         showToast(ToolUtils.getString(MainActivity.this, R.string.permission_denied_device_tip));
-                        j.b.a.a.b().c(EventType.Type.SHOW_PERMISSIONS_FINISH);
+                        EventBus.getDefault().post(EventType.Type.SHOW_PERMISSIONS_FINISH);
                     }
                 });
             }

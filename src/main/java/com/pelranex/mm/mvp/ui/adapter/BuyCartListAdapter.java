@@ -155,7 +155,7 @@ public class BuyCartListAdapter extends BaseQuickAdapter<BuyCartListBean.ItemsBe
             // The tag is applied only when the two-argument lookup is non-null. The third argument
             // is false here and true in the sale_out branch.
             if (TagTextViewConfigUtils.getTagConfig(mContext, bean.getProductType()) != null) {
-                tvName.f(TagTextViewConfigUtils.getTagConfig(mContext, bean.getProductType(), false));
+                tvName.addTag(TagTextViewConfigUtils.getTagConfig(mContext, bean.getProductType(), false));
             }
         } else {
             rlPicEmpty.setVisibility(View.VISIBLE);
@@ -169,17 +169,17 @@ public class BuyCartListAdapter extends BaseQuickAdapter<BuyCartListBean.ItemsBe
             Glide.with(mContext)
                     .load(bean.getProductImg())
                     .apply(RequestOptions
-                            .j0()
-                            .T(R.mipmap.product_default_86)
-                            .h(R.mipmap.product_default_86)
-                            .diskCacheStrategy(DiskCacheStrategy.a_4)
-                            .c0(false))
+                            .centerCropTransform()
+                            .placeholder(R.mipmap.product_default_86)
+                            .error(R.mipmap.product_default_86)
+                            .diskCacheStrategy(DiskCacheStrategy.ALL)
+                            .skipMemoryCache(false))
                     .into(ivPic);
             //商品名称
             tvName.setText(bean.getProductTitle());
             tvName.setTextColor(ToolUtils.getColor(mContext, R.color.colorGray33));
             if (TagTextViewConfigUtils.getTagConfig(mContext, bean.getProductType()) != null) {
-                tvName.f(TagTextViewConfigUtils.getTagConfig(mContext, bean.getProductType(), true));
+                tvName.addTag(TagTextViewConfigUtils.getTagConfig(mContext, bean.getProductType(), true));
             }
         }
         //商品规格

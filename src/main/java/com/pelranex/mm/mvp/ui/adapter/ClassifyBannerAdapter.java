@@ -50,12 +50,12 @@ public class ClassifyBannerAdapter extends BannerAdapter<ClassifyBannerBean, Cla
         Glide.with(mContext)
                 .load(bannerPic)
                 .apply(RequestOptions
-                        .j0()
-                        .T(R.mipmap.main_classify_banner_default)
-                        .h(R.mipmap.main_classify_banner_default)
+                        .centerCropTransform()
+                        .placeholder(R.mipmap.main_classify_banner_default)
+                        .error(R.mipmap.main_classify_banner_default)
                         .priority(Priority.HIGH)
-                        .diskCacheStrategy(DiskCacheStrategy.a_4)
-                        .c0(false))
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
+                        .skipMemoryCache(false))
                 .into(holder.imageView);
     }
 

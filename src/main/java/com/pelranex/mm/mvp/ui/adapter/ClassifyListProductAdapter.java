@@ -72,12 +72,12 @@ public class ClassifyListProductAdapter extends BaseQuickAdapter<ClassifyProduct
             Glide.with(getContext())
                     .load(bean.getIcon())
                     .apply(RequestOptions
-                            .j0()
-                            .T(R.mipmap.product_default_65)
-                            .h(R.mipmap.product_default_65)
+                            .centerCropTransform()
+                            .placeholder(R.mipmap.product_default_65)
+                            .error(R.mipmap.product_default_65)
                             .priority(Priority.HIGH)
-                            .diskCacheStrategy(DiskCacheStrategy.a_4)
-                            .c0(false))
+                            .diskCacheStrategy(DiskCacheStrategy.ALL)
+                            .skipMemoryCache(false))
                     .into(ivPic);
         }
         // The whole row is the click target, and clicks before a listener is set are ignored.

@@ -45,12 +45,12 @@ public class HomeAdvertBannerAdapter extends BannerAdapter<HomeAdvertBannerBean,
         Glide.with(mContext)
                 .load(bannerUrl)
                 .apply(RequestOptions
-                        .j0()
-                        .T(R.mipmap.main_home_banner_default)
-                        .h(R.mipmap.main_home_banner_default)
+                        .centerCropTransform()
+                        .placeholder(R.mipmap.main_home_banner_default)
+                        .error(R.mipmap.main_home_banner_default)
                         .priority(Priority.HIGH)
-                        .diskCacheStrategy(DiskCacheStrategy.a_4)
-                        .c0(false))
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
+                        .skipMemoryCache(false))
                 .into(holder.imageView);
         // The listener is reassigned on every bind, so a reused holder reports the item currently
         // shown.

@@ -9,8 +9,9 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import com.bumptech.glide.load.n.j_2;
-import com.bumptech.glide.q.g_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.pelranex.mm.R;
 import com.pelranex.mm.app.utils.KttDisposeDataUtils;
@@ -20,7 +21,7 @@ import com.pelranex.mm.app.utils.ToolUtils;
 import com.pelranex.mm.bean.MyBrowseRecordsBean;
 import com.view.text.view.TagTextView;
 
-import e.c.a.c.a.b;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.List;
 
@@ -29,7 +30,7 @@ import java.util.List;
  * every branch below sets the visibility of the price, the "no offer" text and the off-shelf
  * views.
  */
-public class HomeContainerBrowseRecordsListAdapter extends b<MyBrowseRecordsBean.ListBean, BaseViewHolder> {
+public class HomeContainerBrowseRecordsListAdapter extends BaseQuickAdapter<MyBrowseRecordsBean.ListBean, BaseViewHolder> {
 
     public Context mContext;
 
@@ -97,7 +98,7 @@ public class HomeContainerBrowseRecordsListAdapter extends b<MyBrowseRecordsBean
             // a config exists for this product type. The third argument is false here and true in
             // the off-shelf branch.
             if (TagTextViewConfigUtils.getTagConfig(mContext, bean.getProductType()) != null) {
-                tvProductName.f(TagTextViewConfigUtils.getTagConfig(mContext, bean.getProductType(), false));
+                tvProductName.addTag(TagTextViewConfigUtils.getTagConfig(mContext, bean.getProductType(), false));
             }
             tvPrice.setText(ToolUtils.save2Decimal(bean.getSalePrice()));
             KttDisposeDataUtils.setProductPicPrescriptionExplain(llProductPrescriptionExplain, bean.getProductType());
@@ -111,18 +112,18 @@ public class HomeContainerBrowseRecordsListAdapter extends b<MyBrowseRecordsBean
             tvProductName.setText(ToolUtils.appendStrings(bean.getBrand(), " ", bean.getCommonName(), " ", bean.getSpec(), " ", bean.getProduceVender()));
             tvProductName.setTextColor(ToolUtils.getColor(mContext, R.color.colorGray33));
             if (TagTextViewConfigUtils.getTagConfig(mContext, bean.getProductType()) != null) {
-                tvProductName.f(TagTextViewConfigUtils.getTagConfig(mContext, bean.getProductType(), true));
+                tvProductName.addTag(TagTextViewConfigUtils.getTagConfig(mContext, bean.getProductType(), true));
             }
             // Off-shelf items load the image here rather than through
             // KttDisposeDataUtils.setProductPic, using the 120 default image.
-            com.bumptech.glide.b.u(mContext)
-                    .s(bean.getProductImg())
-                    .a(g_2.j0()
-                            .T(R.mipmap.product_default_120)
-                            .h(R.mipmap.product_default_120)
-                            .f(j_2.a_4)
-                            .c0(false))
-                    .t0(ivProductPic);
+            Glide.with(mContext)
+                    .load(bean.getProductImg())
+                    .apply(RequestOptions.centerCropTransform()
+                            .placeholder(R.mipmap.product_default_120)
+                            .error(R.mipmap.product_default_120)
+                            .diskCacheStrategy(DiskCacheStrategy.ALL)
+                            .skipMemoryCache(false))
+                    .into(ivProductPic);
         }
 
         //判断是否是处方类，如果是处方药，但无处方权限，则操作隐藏

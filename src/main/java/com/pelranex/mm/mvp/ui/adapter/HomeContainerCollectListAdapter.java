@@ -8,8 +8,9 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import com.bumptech.glide.load.n.j_2;
-import com.bumptech.glide.q.g_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.pelranex.mm.R;
 import com.pelranex.mm.app.utils.KttDisposeDataUtils;
@@ -18,7 +19,7 @@ import com.pelranex.mm.app.utils.ToolUtils;
 import com.pelranex.mm.bean.MyCollectListBean;
 import com.view.text.view.TagTextView;
 
-import e.c.a.c.a.b;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.List;
 
@@ -26,7 +27,7 @@ import java.util.List;
  * Binds one favourites row. A cancel-favourite action appears only for items flagged by
  * isLongClick. Visibility is set on every path because holders are recycled.
  */
-public class HomeContainerCollectListAdapter extends b<MyCollectListBean.ListBean, BaseViewHolder> {
+public class HomeContainerCollectListAdapter extends BaseQuickAdapter<MyCollectListBean.ListBean, BaseViewHolder> {
 
     public Context mContext;
 
@@ -91,7 +92,7 @@ public class HomeContainerCollectListAdapter extends b<MyCollectListBean.ListBea
             // The two-argument lookup is only a null check. The third argument is false here and
             // true in the off-shelf branch.
             if (TagTextViewConfigUtils.getTagConfig(mContext, bean.getProductType()) != null) {
-                tvProductName.f(TagTextViewConfigUtils.getTagConfig(mContext, bean.getProductType(), false));
+                tvProductName.addTag(TagTextViewConfigUtils.getTagConfig(mContext, bean.getProductType(), false));
             }
             tvPrice.setText(ToolUtils.save2Decimal(bean.getSalePrice()));
             KttDisposeDataUtils.setProductPicPrescriptionExplain(llProductPrescriptionExplain, bean.getProductType());
@@ -105,18 +106,18 @@ public class HomeContainerCollectListAdapter extends b<MyCollectListBean.ListBea
             tvProductName.setText(ToolUtils.appendStrings(bean.getBrand(), " ", bean.getProductName()));
             tvProductName.setTextColor(ToolUtils.getColor(mContext, R.color.colorGray33));
             if (TagTextViewConfigUtils.getTagConfig(mContext, bean.getProductType()) != null) {
-                tvProductName.f(TagTextViewConfigUtils.getTagConfig(mContext, bean.getProductType(), true));
+                tvProductName.addTag(TagTextViewConfigUtils.getTagConfig(mContext, bean.getProductType(), true));
             }
             // Off-shelf items load the image here with the 154 default image, instead of going
             // through setProductPic.
-            com.bumptech.glide.b.u(mContext)
-                    .s(bean.getProductImg())
-                    .a(g_2.j0()
-                            .T(R.mipmap.product_default_154)
-                            .h(R.mipmap.product_default_154)
-                            .f(j_2.a_4)
-                            .c0(false))
-                    .t0(ivProductPic);
+            Glide.with(mContext)
+                    .load(bean.getProductImg())
+                    .apply(RequestOptions.centerCropTransform()
+                            .placeholder(R.mipmap.product_default_154)
+                            .error(R.mipmap.product_default_154)
+                            .diskCacheStrategy(DiskCacheStrategy.ALL)
+                            .skipMemoryCache(false))
+                    .into(ivProductPic);
         }
 
         // A positive count shows the number plus the unit string; zero or below shows the

@@ -8,9 +8,12 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import com.bumptech.glide.load.n.j_2;
-import com.bumptech.glide.load.p.d.y;
-import com.bumptech.glide.q.g_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.RequestBuilder;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.pelranex.mm.R;
 import com.pelranex.mm.app.utils.DeviceUtils;
@@ -20,7 +23,7 @@ import com.pelranex.mm.app.widget.dialog.address.JsonUtils;
 import com.pelranex.mm.bean.HomeJustBoughtBean;
 import com.pelranex.mm.bean.HomeJustBoughtItemsInfoBean;
 
-import e.c.a.c.a.b;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.List;
 
@@ -28,7 +31,7 @@ import java.util.List;
  * Binds one "just bought" card. The position passed on a click is wrapped onto the data list when
  * it runs past the end.
  */
-public class HomeJustBoughtAdapter extends b<HomeJustBoughtBean, BaseViewHolder> {
+public class HomeJustBoughtAdapter extends BaseQuickAdapter<HomeJustBoughtBean, BaseViewHolder> {
 
     private Context mContext;
 
@@ -68,24 +71,24 @@ public class HomeJustBoughtAdapter extends b<HomeJustBoughtBean, BaseViewHolder>
                 String.valueOf(bean.getSaleNum()),
                 ToolUtils.getString(mContext, R.string.main_home_new_buy_unit_str));
         tvProductNumber.setText(productNumberStr);
-        com.bumptech.glide.b.u(mContext)
-                .s(bean.getProductImg())
-                .a(g_2.j0()
-                        .T(R.mipmap.product_default_70)
-                        .h(R.mipmap.product_default_70)
-                        .U(com.bumptech.glide.g_2.HIGH)
-                        .f(j_2.a_4)
-                        .c0(false))
-                .t0(ivProductPic);
+        Glide.with(mContext)
+                .load(bean.getProductImg())
+                .apply(RequestOptions.centerCropTransform()
+                        .placeholder(R.mipmap.product_default_70)
+                        .error(R.mipmap.product_default_70)
+                        .priority(Priority.HIGH)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
+                        .skipMemoryCache(false))
+                .into(ivProductPic);
 
 
         //用户头像
-        com.bumptech.glide.j_2<Drawable> userHeaderRequest = com.bumptech.glide.b.u(mContext).s(bean.getPic());
-        g_2 userHeaderOptions = g_2.j0().U(com.bumptech.glide.g_2.HIGH);
-        userHeaderRequest.a(g_2.i0(new y(DeviceUtils.dip2px(mContext, 8.0f)))
-                        .f(j_2.a_4)
-                        .c0(false))
-                .t0(ivUserHeader);
+        RequestBuilder<Drawable> userHeaderRequest = Glide.with(mContext).load(bean.getPic());
+        RequestOptions userHeaderOptions = RequestOptions.centerCropTransform().priority(Priority.HIGH);
+        userHeaderRequest.apply(RequestOptions.bitmapTransform(new RoundedCorners(DeviceUtils.dip2px(mContext, 8.0f)))
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
+                        .skipMemoryCache(false))
+                .into(ivUserHeader);
 
         //用户名
         tvUserName.setText(TextUtils.isEmpty(bean.getNickName()) ? "" : bean.getNickName());

@@ -12,10 +12,12 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.b;
-import com.bumptech.glide.load.n.j_2;
-import com.bumptech.glide.load.p.d.y;
-import com.bumptech.glide.q.g_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.RequestBuilder;
 import com.pelranex.mm.R;
 import com.pelranex.mm.app.utils.DeviceUtils;
 import com.pelranex.mm.app.utils.L;
@@ -66,22 +68,22 @@ public class HomeJustBoughtAutoAdapter extends RecyclerView.Adapter<HomeJustBoug
         viewHolder.tvHomeJustBoughtProductNumber.setText(productNumberStr);
 
         //商品图片
-        b.u(mContext)
-                .s(bean.getProductImg())
-                .a(g_2.j0()
-                        .T(R.mipmap.product_default_70)
-                        .h(R.mipmap.product_default_70)
-                        .U(com.bumptech.glide.g_2.HIGH)
-                        .f(j_2.a_4)
-                        .c0(false))
-                .t0(viewHolder.ivHomeJustBoughtProductPic);
+        Glide.with(mContext)
+                .load(bean.getProductImg())
+                .apply(RequestOptions.centerCropTransform()
+                        .placeholder(R.mipmap.product_default_70)
+                        .error(R.mipmap.product_default_70)
+                        .priority(Priority.HIGH)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
+                        .skipMemoryCache(false))
+                .into(viewHolder.ivHomeJustBoughtProductPic);
         //用户头像
-        com.bumptech.glide.j_2<Drawable> userHeaderRequest = b.u(mContext).s(bean.getPic());
-        g_2 userHeaderOptions = g_2.j0().U(com.bumptech.glide.g_2.HIGH);
-        userHeaderRequest.a(g_2.i0(new y(DeviceUtils.dip2px(mContext, 8.0f)))
-                        .f(j_2.a_4)
-                        .c0(false))
-                .t0(viewHolder.ivHomeJustBoughtProductUserHeader);
+        RequestBuilder<Drawable> userHeaderRequest = Glide.with(mContext).load(bean.getPic());
+        RequestOptions userHeaderOptions = RequestOptions.centerCropTransform().priority(Priority.HIGH);
+        userHeaderRequest.apply(RequestOptions.bitmapTransform(new RoundedCorners(DeviceUtils.dip2px(mContext, 8.0f)))
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
+                        .skipMemoryCache(false))
+                .into(viewHolder.ivHomeJustBoughtProductUserHeader);
         //用户名
         viewHolder.tvHomeJustBoughtProductUserName.setText(TextUtils.isEmpty(bean.getNickName()) ? "" : bean.getNickName());
 

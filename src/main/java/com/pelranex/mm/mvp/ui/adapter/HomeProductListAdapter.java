@@ -14,7 +14,7 @@ import com.pelranex.mm.app.utils.ToolUtils;
 import com.pelranex.mm.bean.HomeProductListBean;
 import com.view.text.view.TagTextView;
 
-import e.c.a.c.a.b;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.List;
 
@@ -22,7 +22,7 @@ import java.util.List;
  * Describe: 首页 商品列表 适配器
  */
 public class HomeProductListAdapter
-        extends b<HomeProductListBean, BaseViewHolder> {
+        extends BaseQuickAdapter<HomeProductListBean, BaseViewHolder> {
     private Context mContext;
 
     /**
@@ -61,7 +61,7 @@ public class HomeProductListAdapter
         // The tag config is looked up by product type. f is called only with a non-null config.
         // When the lookup gives null, the row keeps just the brand and name text set above.
         if (TagTextViewConfigUtils.getTagConfig(mContext, item.getProductType()) != null) {
-            tvHomeProductListName.f(TagTextViewConfigUtils.getTagConfig(mContext, item.getProductType()));
+            tvHomeProductListName.addTag(TagTextViewConfigUtils.getTagConfig(mContext, item.getProductType()));
         }
         //商品价格
         tvHomeProductListPrice.setText(ToolUtils.save2Decimal(item.getSalePrice()));

@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.pelranex.mm.R;
 import com.pelranex.mm.bean.HomeQuickClassifyBean;
 
-import e.c.a.c.a.b;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.List;
 
@@ -20,7 +20,7 @@ import java.util.List;
  * Describe: 首页 快捷分类 适配器
  */
 public class HomeQuickClassifyAdapter
-        extends b<HomeQuickClassifyBean, BaseViewHolder> {
+        extends BaseQuickAdapter<HomeQuickClassifyBean, BaseViewHolder> {
     /**
      * Icons come from resource ids inside each bean, so this adapter needs no context.
      */

@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.pelranex.mm.R;
 import com.view.text.view.TagTextView;
 
-import e.c.a.c.a.b;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.List;
 
@@ -19,7 +19,7 @@ import java.util.List;
  * Describe: 首页 特价专区 适配器
  */
 public class HomeSpecialOfferAdapter
-        extends b<String, BaseViewHolder> {
+        extends BaseQuickAdapter<String, BaseViewHolder> {
     private Context mContext;
 
     /**

@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.pelranex.mm.R;
 import com.pelranex.mm.bean.MineCommonListBean;
 
-import e.c.a.c.a.b;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.List;
 
@@ -19,7 +19,7 @@ import java.util.List;
  * Describe: 我的 更多服务 适配器
  */
 public class MineMoreServiceListAdapter
-        extends b<MineCommonListBean, BaseViewHolder> {
+        extends BaseQuickAdapter<MineCommonListBean, BaseViewHolder> {
     public MineMoreServiceListAdapter(List<MineCommonListBean> data) {
         super(R.layout.item_main_mine_more_service_list, data);
     }

@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.pelranex.mm.R;
 import com.pelranex.mm.bean.MineCommonListBean;
 
-import e.c.a.c.a.b;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.List;
 
@@ -18,7 +18,7 @@ import java.util.List;
  * Describe: 我的 订单状态列表 适配器
  */
 public class MineOrderStatusListAdapter
-        extends b<MineCommonListBean, BaseViewHolder> {
+        extends BaseQuickAdapter<MineCommonListBean, BaseViewHolder> {
 
     /**
      * Each row shows an icon, a title and an optional order count.

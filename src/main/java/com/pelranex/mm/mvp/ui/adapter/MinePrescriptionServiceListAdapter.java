@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.pelranex.mm.R;
 import com.pelranex.mm.bean.MineCommonListBean;
 
-import e.c.a.c.a.b;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.List;
 
@@ -17,7 +17,7 @@ import java.util.List;
  * Describe: 我的 处方服务列表 适配器
  */
 public class MinePrescriptionServiceListAdapter
-        extends b<MineCommonListBean, BaseViewHolder> {
+        extends BaseQuickAdapter<MineCommonListBean, BaseViewHolder> {
 
     /**
      * Rows show only an icon and a title. Any count in the bean is not used here.

@@ -9,8 +9,9 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import com.bumptech.glide.load.n.j_2;
-import com.bumptech.glide.q.g_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.pelranex.mm.R;
 import com.pelranex.mm.app.utils.KttDisposeDataUtils;
@@ -19,7 +20,7 @@ import com.pelranex.mm.app.utils.ToolUtils;
 import com.pelranex.mm.bean.MyCollectListBean;
 import com.view.text.view.TagTextView;
 
-import e.c.a.c.a.b;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.List;
 
@@ -28,7 +29,7 @@ import java.util.List;
  * 我的-药友收藏适配器
  */
 
-public class MyCollectListAdapter extends b<MyCollectListBean.ListBean, BaseViewHolder> {
+public class MyCollectListAdapter extends BaseQuickAdapter<MyCollectListBean.ListBean, BaseViewHolder> {
 
     public Context mContext;
     private MyCollectListClickListener myCollectListClickListener;
@@ -137,13 +138,13 @@ public class MyCollectListAdapter extends b<MyCollectListBean.ListBean, BaseView
             // The two-argument lookup only decides whether a tag is shown. The three-argument
             // lookup supplies it, with false here and true in the off-shelf branch.
             if (TagTextViewConfigUtils.getTagConfig(mContext, item.getProductType()) != null) {
-                tvName.f(TagTextViewConfigUtils.getTagConfig(mContext, item.getProductType(), false));
+                tvName.addTag(TagTextViewConfigUtils.getTagConfig(mContext, item.getProductType(), false));
             }
         } else {
             // Off-shelf rows load the image URL directly instead of through setProductPic, so the
             // product type plays no part in the picture and the prescription note is left as it
             // was.
-            com.bumptech.glide.b.u(mContext).s(item.getProductImg()).a(g_2.j0().T(R.mipmap.product_default_90).h(R.mipmap.product_default_90).f(j_2.a_4).c0(false)).t0(ivPic);
+            Glide.with(mContext).load(item.getProductImg()).apply(RequestOptions.centerCropTransform().placeholder(R.mipmap.product_default_90).error(R.mipmap.product_default_90).diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(false)).into(ivPic);
 
             //价格
             llPrice.setVisibility(View.GONE);
@@ -159,7 +160,7 @@ public class MyCollectListAdapter extends b<MyCollectListBean.ListBean, BaseView
             tvName.setText(ToolUtils.appendStrings(item.getBrand(), " ", item.getCommonName(), " ", item.getSpec(), " ", item.getProduceVender()));
             tvName.setTextColor(ToolUtils.getColor(getContext(), R.color.colorGray33));
             if (TagTextViewConfigUtils.getTagConfig(mContext, item.getProductType()) != null) {
-                tvName.f(TagTextViewConfigUtils.getTagConfig(mContext, item.getProductType(), true));
+                tvName.addTag(TagTextViewConfigUtils.getTagConfig(mContext, item.getProductType(), true));
             }
         }
     }

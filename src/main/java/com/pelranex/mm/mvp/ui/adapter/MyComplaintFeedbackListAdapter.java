@@ -6,14 +6,14 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.pelranex.mm.R;
 
-import e.c.a.c.a.b;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.ArrayList;
 
 /**
  * Rows are plain strings, and each is inflated from item_my_complaint_feedback_list.
  */
-public class MyComplaintFeedbackListAdapter extends b<String, BaseViewHolder> {
+public class MyComplaintFeedbackListAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
 
     public MyComplaintFeedbackListAdapter(ArrayList<String> data) {
         super(R.layout.item_my_complaint_feedback_list, data);

@@ -7,15 +7,17 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import com.bumptech.glide.load.n.j_2;
-import com.bumptech.glide.q.g_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.pelranex.mm.R;
 import com.pelranex.mm.bean.MyComplaintFeedbackPicBean;
 
-import e.c.a.c.a.b;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import j.a.a.w0.i_2;
+import org.apache.commons.lang3.StringUtils;
 
 import java.util.List;
 
@@ -24,7 +26,7 @@ import java.util.List;
  * 我的-投诉反馈-图片适配器
  */
 
-public class MyComplaintFeedbackPicAdapter extends b<MyComplaintFeedbackPicBean, BaseViewHolder> {
+public class MyComplaintFeedbackPicAdapter extends BaseQuickAdapter<MyComplaintFeedbackPicBean, BaseViewHolder> {
 
     /**
      * Optional. When it is null, taps on the picture and on the close icon do nothing.
@@ -52,11 +54,11 @@ public class MyComplaintFeedbackPicAdapter extends b<MyComplaintFeedbackPicBean,
         // Both branches set the image and both visibilities, because recycled rows keep the
         // previous item's state. Rows that fail this check show the default picture and hint and
         // hide the close icon, so only rows with a loaded picture can be closed.
-        if (!i_2.c(item.getPicUrl())) {
-            com.bumptech.glide.b.u(getContext())
-                    .s(item.getPicUrl())
-                    .a(g_2.j0().U(com.bumptech.glide.g_2.HIGH).f(j_2.a_4).c0(false))
-                    .t0(ivContent);
+        if (!StringUtils.isEmpty(item.getPicUrl())) {
+            Glide.with(getContext())
+                    .load(item.getPicUrl())
+                    .apply(RequestOptions.centerCropTransform().priority(Priority.HIGH).diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(false))
+                    .into(ivContent);
             ivClose.setVisibility(View.VISIBLE);
             tvDefault.setVisibility(View.GONE);
         } else {

@@ -13,7 +13,7 @@ import com.pelranex.mm.app.utils.KttDisposeDataUtils;
 import com.pelranex.mm.app.utils.ToolUtils;
 import com.pelranex.mm.bean.MyInquiriesListBean;
 
-import j.a.a.w0.i_2;
+import org.apache.commons.lang3.StringUtils;
 
 import java.util.List;
 
@@ -153,7 +153,7 @@ public class MyInquiriesListAdapter extends BaseQuickAdapter<MyInquiriesListBean
             // Any status other than 1 or 2 lands here and is shown as failed.
             llFail.setVisibility(View.VISIBLE);
             // 审核失败理由
-            tvFail.setText(i_2.c(item.getRejectDetail()) ? "" : item.getRejectDetail());
+            tvFail.setText(StringUtils.isEmpty(item.getRejectDetail()) ? "" : item.getRejectDetail());
 
             // Failed rows show no buttons at all, so the per-button visibility set above has no
             // effect here.
@@ -161,13 +161,13 @@ public class MyInquiriesListAdapter extends BaseQuickAdapter<MyInquiriesListBean
         }
 
         // 医生姓名
-        tvName.setText(i_2.c(item.getDoctorName()) ? "" : item.getDoctorName());
+        tvName.setText(StringUtils.isEmpty(item.getDoctorName()) ? "" : item.getDoctorName());
 
         // 科室
-        tvDepartment.setText(i_2.c(item.getSectionName()) ? "科室" : item.getSectionName());
+        tvDepartment.setText(StringUtils.isEmpty(item.getSectionName()) ? "科室" : item.getSectionName());
 
         // 问诊医院
-        tvHospitalName.setText(i_2.c(item.getHospitalNmae()) ? "示例诊疗中心" : item.getHospitalNmae());
+        tvHospitalName.setText(StringUtils.isEmpty(item.getHospitalNmae()) ? "示例诊疗中心" : item.getHospitalNmae());
 
         // 用药列表
         String drugContent = "";
@@ -180,7 +180,7 @@ public class MyInquiriesListAdapter extends BaseQuickAdapter<MyInquiriesListBean
         }
 
         // 病情描述
-        String diseaseDescription =  ToolUtils.appendStrings(i_2.c(item.getPrimaryDiagnosis()) ? "" : item.getPrimaryDiagnosis(),
+        String diseaseDescription =  ToolUtils.appendStrings(StringUtils.isEmpty(item.getPrimaryDiagnosis()) ? "" : item.getPrimaryDiagnosis(),
                 ToolUtils.getString(getContext(), R.string.order_confirm_consultation_prescription_drug_user_consultation_card_disease_description_start_str),
                 drugContent,
                 ToolUtils.getString(getContext(), R.string.order_confirm_consultation_prescription_drug_user_consultation_card_disease_description_end_str));
@@ -193,7 +193,7 @@ public class MyInquiriesListAdapter extends BaseQuickAdapter<MyInquiriesListBean
                 KttDisposeDataUtils.getSexText(item.getSex(), getContext())));
 
         // 问诊时间
-        tvTime.setText(!i_2.c(item.getInquiryTime()) ? item.getInquiryTime() : "");
+        tvTime.setText(!StringUtils.isEmpty(item.getInquiryTime()) ? item.getInquiryTime() : "");
 
     }
 }

@@ -46,9 +46,9 @@ public class MySetLicenseInformationAdapter extends BaseQuickAdapter<MySetLicens
             // the target view differs.
             Glide.with(getContext())
                     .load(item.getUrl())
-                    .apply(RequestOptions.j0()
+                    .apply(RequestOptions.centerCropTransform()
                             .priority(Priority.HIGH)
-                            .diskCacheStrategy(DiskCacheStrategy.a_4)
+                            .diskCacheStrategy(DiskCacheStrategy.ALL)
                             .skipMemoryCache(false)
                     )
                     .into(ivLicense);
@@ -59,9 +59,9 @@ public class MySetLicenseInformationAdapter extends BaseQuickAdapter<MySetLicens
 
             Glide.with(getContext())
                     .load(item.getUrl())
-                    .apply(RequestOptions.j0()
+                    .apply(RequestOptions.centerCropTransform()
                             .priority(Priority.HIGH)
-                            .diskCacheStrategy(DiskCacheStrategy.a_4)
+                            .diskCacheStrategy(DiskCacheStrategy.ALL)
                             .skipMemoryCache(false)
                     )
                     .into(ivLicenseVertical);

@@ -17,7 +17,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.pelranex.mm.R;
 import com.pelranex.mm.bean.ProductCommentPicBean;
 
-import j.a.a.w0.i_2;
+import org.apache.commons.lang3.StringUtils;
 
 import java.util.List;
 
@@ -59,12 +59,12 @@ public class OrderCommentPicAdapter extends BaseQuickAdapter<ProductCommentPicBe
 
         // A picture URL is present here, so it is loaded with Glide at high priority with memory
         // caching kept.
-        if (!i_2.c(item.getPicUrl())) {
+        if (!StringUtils.isEmpty(item.getPicUrl())) {
             Glide.with(getContext())
                     .load(item.getPicUrl())
-                    .apply(RequestOptions.j0()
+                    .apply(RequestOptions.centerCropTransform()
                             .priority(Priority.HIGH)
-                            .diskCacheStrategy(DiskCacheStrategy.a_4)
+                            .diskCacheStrategy(DiskCacheStrategy.ALL)
                             .skipMemoryCache(false)
                     )
                     .into(ivShowContent);

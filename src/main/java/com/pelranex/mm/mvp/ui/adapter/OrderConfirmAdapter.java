@@ -16,7 +16,7 @@ import com.pelranex.mm.app.utils.ToolUtils;
 import com.pelranex.mm.bean.OrderConfirmOrderInfoBean;
 import com.view.text.view.TagTextView;
 
-import e.c.a.c.a.b;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.List;
 
@@ -24,7 +24,7 @@ import java.util.List;
  * Binds each cart item of the order confirmation into item_order_confirm and forwards row clicks
  * and quantity-area clicks to the listener set with setOrderConfirmClickListener.
  */
-public class OrderConfirmAdapter extends b<OrderConfirmOrderInfoBean.CartBean.ItemsBean, BaseViewHolder> {
+public class OrderConfirmAdapter extends BaseQuickAdapter<OrderConfirmOrderInfoBean.CartBean.ItemsBean, BaseViewHolder> {
     private OrderConfirmClickListener mOrderConfirmClickListener;
     private Context mContext;
 
@@ -58,7 +58,7 @@ public class OrderConfirmAdapter extends b<OrderConfirmOrderInfoBean.CartBean.It
         // The tag config is applied only when one exists for this product type; types without a
         // config leave the title untagged.
         if (TagTextViewConfigUtils.getTagConfig(mContext, item.getProductType()) != null) {
-            titleTv.f(TagTextViewConfigUtils.getTagConfig(mContext, item.getProductType()));
+            titleTv.addTag(TagTextViewConfigUtils.getTagConfig(mContext, item.getProductType()));
         }
         normsTv.setText(TextUtils.isEmpty(item.getSpec()) ? "" : item.getSpec());
         priceTv.setText(ToolUtils.save2Decimal(item.getSalePrice()));

@@ -17,7 +17,7 @@ import com.pelranex.mm.app.widget.FlexboxLayoutManagerCustom;
 import com.pelranex.mm.bean.OrderConfirmPrescriptionDiseaseBean;
 import com.pelranex.mm.bean.OrderConfirmPrescriptionDiseaseContentBean;
 
-import e.c.a.c.a.b;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,7 +26,7 @@ import java.util.List;
  * Each row shows one medicine with its indications as selectable chips in a nested list that can
  * be collapsed or expanded.
  */
-public class OrderConfirmConfirmedDiseaseAdapter extends b<OrderConfirmPrescriptionDiseaseBean.IndicationsListBean, BaseViewHolder> {
+public class OrderConfirmConfirmedDiseaseAdapter extends BaseQuickAdapter<OrderConfirmPrescriptionDiseaseBean.IndicationsListBean, BaseViewHolder> {
     /**
      * 内容适配器
      */

@@ -10,7 +10,7 @@ import com.pelranex.mm.R;
 import com.pelranex.mm.app.utils.ToolUtils;
 import com.pelranex.mm.bean.OrderConfirmPrescriptionDiseaseContentBean;
 
-import e.c.a.c.a.b;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.List;
 
@@ -18,7 +18,7 @@ import java.util.List;
  * Renders one indication chip; the selected chip gets the select background and green text, others
  * the unselect background and gray text.
  */
-public class OrderConfirmConfirmedDiseaseContentListAdapter extends b<OrderConfirmPrescriptionDiseaseContentBean, BaseViewHolder> {
+public class OrderConfirmConfirmedDiseaseContentListAdapter extends BaseQuickAdapter<OrderConfirmPrescriptionDiseaseContentBean, BaseViewHolder> {
     private OnOrderConfirmConfirmedDiseaseContentListClickListener mOnOrderConfirmConfirmedDiseaseContentListClickListener;
 
     public OrderConfirmConfirmedDiseaseContentListAdapter(List<OrderConfirmPrescriptionDiseaseContentBean> data) {

@@ -16,7 +16,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.bumptech.glide.load.p.d.y;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -66,11 +66,11 @@ public class OrderConfirmConsultationPrescriptionAdapter extends BaseMultiItemQu
         RequestBuilder<Drawable> builder = Glide.with(getContext())
                 .load(uri);
 
-        RequestOptions options = RequestOptions.j0().priority(Priority.HIGH);
+        RequestOptions options = RequestOptions.centerCropTransform().priority(Priority.HIGH);
         // The 160 is in dp and goes through DeviceUtils.dip2px before it reaches y.
-        builder.apply(RequestOptions.bitmapTransform(new y(DeviceUtils.dip2px(getContext(), 160.0F)))
-                        .diskCacheStrategy(DiskCacheStrategy.a_4)
-                        .c0(false))
+        builder.apply(RequestOptions.bitmapTransform(new RoundedCorners(DeviceUtils.dip2px(getContext(), 160.0F)))
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
+                        .skipMemoryCache(false))
                 .into(ivItemOrderConfirmConsultationPrescriptionDrugUserImage);
     }
 

@@ -14,7 +14,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.pelranex.mm.R;
 import com.pelranex.mm.bean.OrderConfirmSupplementaryPrescriptionPicBean;
 
-import j.a.a.w0.i_2;
+import org.apache.commons.lang3.StringUtils;
 
 import java.util.List;
 
@@ -50,16 +50,16 @@ public class OrderConfirmSupplementaryPrescriptionPicAdapter extends BaseQuickAd
         ivItemOrderConfirmSupplementaryPrescriptionPic = holder.getView(R.id.iv_item_order_confirm_supplementary_prescription_pic);
         ivItemOrderConfirmSupplementaryPrescriptionPicClose = holder.getView(R.id.iv_item_order_confirm_supplementary_prescription_pic_close);
 
-        // When i_2.c(picUrl) is false, the tile is loaded from the URL and the close button is
+        // When StringUtils.isEmpty(picUrl) is false, the tile is loaded from the URL and the close button is
         // shown. Otherwise the default image is shown and the close button hidden, so onCloseClick
         // can only fire for items that reach the first branch.
-        if (!i_2.c(item.getPicUrl())) {
+        if (!StringUtils.isEmpty(item.getPicUrl())) {
             Glide.with(getContext())
                     .load(item.getPicUrl())
-                    .apply(RequestOptions.j0()
+                    .apply(RequestOptions.centerCropTransform()
                             .priority(Priority.HIGH)
-                            .diskCacheStrategy(DiskCacheStrategy.a_4)
-                            .c0(false))
+                            .diskCacheStrategy(DiskCacheStrategy.ALL)
+                            .skipMemoryCache(false))
                     .into(ivItemOrderConfirmSupplementaryPrescriptionPic);
 
             // The close button is visible only on tiles that loaded a picture.

@@ -66,7 +66,7 @@ public class OrderListAdapter extends BaseQuickAdapter<OrderListContainerBean.Or
         Map<String, RequestBody> params = new HashMap<>();
         params.put("orderNo", RequestBody.create(null,item.getOrderNo()));
         ApiClient.createApi()
-                .postOrderLogisticsInfo(ApiClient.buildSignedParams("/api/orderLogistics/info"), params)
+                .getOrderLogisticsInfo(ApiClient.buildSignedParams("/api/orderLogistics/info"), params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(logisticsBaseResponse -> {
@@ -117,7 +117,7 @@ public class OrderListAdapter extends BaseQuickAdapter<OrderListContainerBean.Or
         params.put("token", RequestBody.create(null, KttShopCachedDataUtils.getUserToken()));
         params.put("orderNo", RequestBody.create(null,item.getOrderNo()));
         ApiClient.createApi()
-                 .postOrderLogisticsStateMsgInfo(ApiClient.buildSignedParams("/api/order/orderLogisticsStateMsgInfo"), params)
+                 .getOrderLogisticsStateMsgInfo(ApiClient.buildSignedParams("/api/order/orderLogisticsStateMsgInfo"), params)
                  .subscribeOn(Schedulers.io())
                  .observeOn(AndroidSchedulers.mainThread())
                  .subscribe((BaseResponse<OrderLogisticsNewBean> logisticsBaseResponse) -> {

@@ -105,7 +105,7 @@ public class OrderListDetailAdapter extends BaseQuickAdapter<OrderListDetailsBea
             // The product type must be an integer string, because Integer.parseInt throws
             // otherwise. A null config leaves the title without a tag.
             if (TagTextViewConfigUtils.getTagConfig(getContext(), Integer.parseInt(mOtherInfoBean.getProductType())) != null) {
-                mTagView.f(TagTextViewConfigUtils.getTagConfig(getContext(), Integer.parseInt(mOtherInfoBean.getProductType())));
+                mTagView.addTag(TagTextViewConfigUtils.getTagConfig(getContext(), Integer.parseInt(mOtherInfoBean.getProductType())));
             }
             // 商品规格
             mNorm.setText(ToolUtils.appendStrings(ToolUtils.getString(getContext(), R.string.order_list_details_spec_str), mOtherInfoBean.getSpec()));

@@ -9,8 +9,9 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import com.bumptech.glide.load.n.j_2;
-import com.bumptech.glide.q.g_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.pelranex.mm.R;
 import com.pelranex.mm.app.utils.KttDisposeDataUtils;
@@ -21,7 +22,7 @@ import com.pelranex.mm.app.widget.dialog.address.JsonUtils;
 import com.pelranex.mm.bean.OrderListItemListBean;
 import com.view.text.view.TagTextView;
 
-import e.c.a.c.a.b;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.List;
 
@@ -30,7 +31,7 @@ import java.util.List;
  * depend on the patient status fixed at construction, so every row in one adapter starts from the
  * same label layout.
  */
-public class OrderListItemsAdapter extends b<OrderListItemListBean.ItemsBean, BaseViewHolder> {
+public class OrderListItemsAdapter extends BaseQuickAdapter<OrderListItemListBean.ItemsBean, BaseViewHolder> {
 
     private final int mPatientStatus;
     private OnOrderListItemsClickListener mOnOrderListItemsClickListener;
@@ -125,12 +126,12 @@ public class OrderListItemsAdapter extends b<OrderListItemListBean.ItemsBean, Ba
                     if (null != TagTextViewConfigUtils.getTagConfig(getContext(),Integer.parseInt(otherInfoBean.getProductType()))){
                         // Reached only when getTagConfig returns a non-null config for this type.
                         // Otherwise no tag is applied to the name here.
-                        tvOrderListProductName.f(TagTextViewConfigUtils.getTagConfig(getContext(),Integer.parseInt(otherInfoBean.getProductType())));
+                        tvOrderListProductName.addTag(TagTextViewConfigUtils.getTagConfig(getContext(),Integer.parseInt(otherInfoBean.getProductType())));
                     }
                 }else {
                     // Without a productType the picture is loaded with the same Glide call as the
                     // branch that has no otherInfo, using product_default_154.
-                    com.bumptech.glide.b.u(getContext()).s(itemsBean.getProductImg()).a(g_2.j0().T(R.mipmap.product_default_154).h(R.mipmap.product_default_154).f(j_2.a_4).c0(false)).t0(ivOrderListProductPic);
+                    Glide.with(getContext()).load(itemsBean.getProductImg()).apply(RequestOptions.centerCropTransform().placeholder(R.mipmap.product_default_154).error(R.mipmap.product_default_154).diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(false)).into(ivOrderListProductPic);
                 }
                 //设置规格用法用量
                 if (TextUtils.isEmpty(otherInfoBean.getUsage()) && TextUtils.isEmpty(otherInfoBean.getDosage())){
@@ -150,7 +151,7 @@ public class OrderListItemsAdapter extends b<OrderListItemListBean.ItemsBean, Ba
             }
         } else {
             // Same picture load as the branch without productType.
-            com.bumptech.glide.b.u(getContext()).s(itemsBean.getProductImg()).a(g_2.j0().T(R.mipmap.product_default_154).h(R.mipmap.product_default_154).f(j_2.a_4).c0(false)).t0(ivOrderListProductPic);
+            Glide.with(getContext()).load(itemsBean.getProductImg()).apply(RequestOptions.centerCropTransform().placeholder(R.mipmap.product_default_154).error(R.mipmap.product_default_154).diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(false)).into(ivOrderListProductPic);
         }
         //设置商品价格
         tvOrderListProductPrice.setText(ToolUtils.save2Decimal(itemsBean.getSalePrice()));

@@ -10,9 +10,9 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.pelranex.mm.R;
 import com.pelranex.mm.bean.OrderLogisticsDetailBean;
 
-import e.c.a.c.a.b;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import j.a.a.w0.i_2;
+import org.apache.commons.lang3.StringUtils;
 
 import java.util.List;
 
@@ -21,7 +21,7 @@ import java.util.List;
  * other rows use the plain layout. The status code and status text come from the adapter's
  * setters, not from the entry.
  */
-public class OrderLogisticsDetailsAdapter extends b<OrderLogisticsDetailBean.LogisticsTraceInfoBean.ListBean, BaseViewHolder> {
+public class OrderLogisticsDetailsAdapter extends BaseQuickAdapter<OrderLogisticsDetailBean.LogisticsTraceInfoBean.ListBean, BaseViewHolder> {
 
     /**
      * Must be set before row 0 binds. A switch on a null String throws NullPointerException.
@@ -79,9 +79,9 @@ public class OrderLogisticsDetailsAdapter extends b<OrderLogisticsDetailBean.Log
             llOrderLogisticsDetailsProperty.setVisibility(View.GONE);
 
             //设置物流配送状态
-            tvOrderLogisticsDetailsPropertyNewStatus.setText(i_2.c(mCurrentStatusValue) ? "":mCurrentStatusValue);
+            tvOrderLogisticsDetailsPropertyNewStatus.setText(StringUtils.isEmpty(mCurrentStatusValue) ? "":mCurrentStatusValue);
             //设置实时时间
-            tvOrderLogisticsDetailsPropertyNewTime.setText(i_2.c(listBean.getTime()) ? "":listBean.getTime());
+            tvOrderLogisticsDetailsPropertyNewTime.setText(StringUtils.isEmpty(listBean.getTime()) ? "":listBean.getTime());
 
             //判断物流配送状态
             switch (mCurrentStatus){
@@ -111,11 +111,11 @@ public class OrderLogisticsDetailsAdapter extends b<OrderLogisticsDetailBean.Log
             llOrderLogisticsDetailsProperty.setVisibility(View.VISIBLE);
 
             //设置时间
-            tvOrderLogisticsDetailsPropertyTime.setText(i_2.c(listBean.getTime()) ? "":listBean.getTime());
+            tvOrderLogisticsDetailsPropertyTime.setText(StringUtils.isEmpty(listBean.getTime()) ? "":listBean.getTime());
         }
 
         //设置快递描述
-        tvOrderLogisticsDetailsPropertyContent.setText(i_2.c(listBean.getStatus()) ? "":listBean.getStatus());
+        tvOrderLogisticsDetailsPropertyContent.setText(StringUtils.isEmpty(listBean.getStatus()) ? "":listBean.getStatus());
 
     }
 }

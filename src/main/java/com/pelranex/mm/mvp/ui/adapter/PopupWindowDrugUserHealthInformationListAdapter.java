@@ -18,7 +18,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.pelranex.mm.R;
 import com.pelranex.mm.bean.ReceiptDrugUserDrugUserHealthInformationNapeBean;
 
-import e.c.a.c.a.b;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,7 +26,7 @@ import java.util.List;
 /**
  * 填写收货地址管理健康信息
  */
-public class PopupWindowDrugUserHealthInformationListAdapter extends b<ReceiptDrugUserDrugUserHealthInformationNapeBean, BaseViewHolder> {
+public class PopupWindowDrugUserHealthInformationListAdapter extends BaseQuickAdapter<ReceiptDrugUserDrugUserHealthInformationNapeBean, BaseViewHolder> {
 
     private Context mContext;
     private OnPopupWindowDrugUserHealthInformationListClickListener mListener;

@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.pelranex.mm.R;
 import com.pelranex.mm.bean.ReceiptDrugUserDrugUserHealthInformationNapeBean;
 
-import e.c.a.c.a.b;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.List;
 
@@ -14,7 +14,7 @@ import java.util.List;
  * Option chips for one health item. The selected look comes from each option's selectStatus, not
  * from tap state kept here.
  */
-public class PopupWindowDrugUserHealthInformationListSupplementAdapter extends b<ReceiptDrugUserDrugUserHealthInformationNapeBean.ReceiptDrugUserDrugUserHealthInformationNapeSelect, BaseViewHolder> {
+public class PopupWindowDrugUserHealthInformationListSupplementAdapter extends BaseQuickAdapter<ReceiptDrugUserDrugUserHealthInformationNapeBean.ReceiptDrugUserDrugUserHealthInformationNapeSelect, BaseViewHolder> {
 
     private OnPopupWindowDrugUserHealthInformationListSupplementClickListener mListener;
 

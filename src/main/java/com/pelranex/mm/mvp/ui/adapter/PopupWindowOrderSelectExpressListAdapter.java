@@ -11,7 +11,7 @@ import com.pelranex.mm.R;
 import com.pelranex.mm.app.utils.ToolUtils;
 import com.pelranex.mm.bean.OrderConfirmFareBean;
 
-import e.c.a.c.a.b;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.List;
 
@@ -19,7 +19,7 @@ import java.util.List;
  * Adapter for the delivery-option popup. Each row shows one fare option, with its name, its price
  * and a check box.
  */
-public class PopupWindowOrderSelectExpressListAdapter extends b<OrderConfirmFareBean, BaseViewHolder> {
+public class PopupWindowOrderSelectExpressListAdapter extends BaseQuickAdapter<OrderConfirmFareBean, BaseViewHolder> {
 
     public Context mContext;
     /**

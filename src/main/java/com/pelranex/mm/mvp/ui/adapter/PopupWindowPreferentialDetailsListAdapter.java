@@ -4,13 +4,15 @@ import android.content.Context;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import com.bumptech.glide.load.n.j_2;
-import com.bumptech.glide.q.g_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.pelranex.mm.R;
 import com.pelranex.mm.bean.BuyCartListBean;
 
-import e.c.a.c.a.b;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.List;
 
@@ -18,7 +20,7 @@ import java.util.List;
  * Binds each cart item to a row that shows only its product image. The context passed in is kept
  * for image loading.
  */
-public class PopupWindowPreferentialDetailsListAdapter extends b<BuyCartListBean.ItemsBean, BaseViewHolder> {
+public class PopupWindowPreferentialDetailsListAdapter extends BaseQuickAdapter<BuyCartListBean.ItemsBean, BaseViewHolder> {
 
     public Context mContext;
 
@@ -33,12 +35,12 @@ public class PopupWindowPreferentialDetailsListAdapter extends b<BuyCartListBean
         // 优惠券明细列表图片
         AppCompatImageView ivPreferentialDetailsListPic = helper.getView(R.id.iv_preferential_details_list_pic);
         // The same product_default_68 mipmap is passed to both option calls.
-        g_2 gOptions = g_2.j0().T(R.mipmap.
-                product_default_68).h(R.mipmap.product_default_68).U(com.bumptech.glide.g_2.HIGH).f(j_2.a_4)
-                .c0(false);
+        RequestOptions gOptions = RequestOptions.centerCropTransform().placeholder(R.mipmap.
+                product_default_68).error(R.mipmap.product_default_68).priority(Priority.HIGH).diskCacheStrategy(DiskCacheStrategy.ALL)
+                .skipMemoryCache(false);
         // Image loading runs against the stored mContext, so the adapter must be built with a live
         // context.
-        com.bumptech.glide.b.u(mContext).s(item.getProductImg()).a(gOptions).
-                t0(ivPreferentialDetailsListPic);
+        Glide.with(mContext).load(item.getProductImg()).apply(gOptions).
+                into(ivPreferentialDetailsListPic);
     }
 }

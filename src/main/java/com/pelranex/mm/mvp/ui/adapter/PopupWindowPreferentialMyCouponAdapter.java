@@ -12,9 +12,9 @@ import com.pelranex.mm.app.utils.DateUtil;
 import com.pelranex.mm.app.utils.ToolUtils;
 import com.pelranex.mm.bean.CouponListBean;
 
-import e.c.a.c.a.b;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import j.a.a.w0.i_2;
+import org.apache.commons.lang3.StringUtils;
 
 import java.util.List;
 
@@ -22,7 +22,7 @@ import java.util.List;
  * Coupon picker shown in a popup. Whether a coupon can be chosen depends on the total price and
  * the current discount set from outside.
  */
-public class PopupWindowPreferentialMyCouponAdapter extends b<CouponListBean, BaseViewHolder> {
+public class PopupWindowPreferentialMyCouponAdapter extends BaseQuickAdapter<CouponListBean, BaseViewHolder> {
 
     private OnPopupWindowPreferentialMyCouponAdapterClickListener onPopupWindowPreferentialMyCouponAdapterClickListener;
     private double mCurrentDiscount;
@@ -76,7 +76,7 @@ public class PopupWindowPreferentialMyCouponAdapter extends b<CouponListBean, Ba
         tvPreferentialMyCouponRules.setText(ToolUtils.appendStrings(ToolUtils.getString(getContext(),
                 R.string.preferential_coupon_center_full_str), String.valueOf(item.getQuota()),
                 ToolUtils.getString(getContext(), R.string.preferential_coupon_center_available_str)));
-        tvPreferentialMyCouponRulesExplain.setText(i_2.c(item.getWareDesc()) ?
+        tvPreferentialMyCouponRulesExplain.setText(StringUtils.isEmpty(item.getWareDesc()) ?
                 ToolUtils.getString(getContext(), R.string.preferential_my_coupon_hint_str) : item.getWareDesc());
         // 优惠券可用
         if (mTotalPrice > item.getQuota()) {

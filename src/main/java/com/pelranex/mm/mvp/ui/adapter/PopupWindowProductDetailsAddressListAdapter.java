@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.pelranex.mm.R;
 import com.pelranex.mm.bean.ReceiptAddressAddressListBean;
 
-import e.c.a.c.a.b;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.List;
 
@@ -18,7 +18,7 @@ import java.util.List;
  * Address list inside the product-details popup. The selected entry gets a different location
  * icon.
  */
-public class PopupWindowProductDetailsAddressListAdapter extends b<ReceiptAddressAddressListBean,
+public class PopupWindowProductDetailsAddressListAdapter extends BaseQuickAdapter<ReceiptAddressAddressListBean,
         BaseViewHolder> {
 
     /**

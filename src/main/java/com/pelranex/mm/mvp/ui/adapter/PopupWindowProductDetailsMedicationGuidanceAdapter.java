@@ -8,14 +8,14 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.pelranex.mm.R;
 import com.pelranex.mm.bean.ProductDetailBean;
 
-import e.c.a.c.a.b;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.List;
 
 /**
  * Shows name and content pairs from the product attribute list as medication guidance rows.
  */
-public class PopupWindowProductDetailsMedicationGuidanceAdapter extends b<ProductDetailBean.AttrsListBean,
+public class PopupWindowProductDetailsMedicationGuidanceAdapter extends BaseQuickAdapter<ProductDetailBean.AttrsListBean,
         BaseViewHolder> {
 
     public PopupWindowProductDetailsMedicationGuidanceAdapter(List<ProductDetailBean.AttrsListBean> list) {

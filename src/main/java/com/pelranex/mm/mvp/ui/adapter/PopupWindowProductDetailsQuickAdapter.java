@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.pelranex.mm.R;
 import com.pelranex.mm.bean.ProductDetailQuickBean;
 
-import e.c.a.c.a.b;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.ArrayList;
 
@@ -18,7 +18,7 @@ import java.util.ArrayList;
  * Quick-action list in the product-details popup. Each entry has an icon, a name and an optional
  * count badge.
  */
-public class PopupWindowProductDetailsQuickAdapter extends b<ProductDetailQuickBean, BaseViewHolder> {
+public class PopupWindowProductDetailsQuickAdapter extends BaseQuickAdapter<ProductDetailQuickBean, BaseViewHolder> {
 
     /**
      * 默认数字

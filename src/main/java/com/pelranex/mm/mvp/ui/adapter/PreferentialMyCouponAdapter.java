@@ -8,9 +8,9 @@ import com.pelranex.mm.app.utils.DateUtil;
 import com.pelranex.mm.app.utils.ToolUtils;
 import com.pelranex.mm.bean.MyCouponListBean;
 
-import e.c.a.c.a.b;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import j.a.a.w0.i_2;
+import org.apache.commons.lang3.StringUtils;
 
 import java.util.List;
 
@@ -18,7 +18,7 @@ import java.util.List;
  * Coupon list for the user's own coupons. Status drives the badge colour, text and whether it can
  * be tapped.
  */
-public class PreferentialMyCouponAdapter extends b<MyCouponListBean.ListBean, BaseViewHolder> {
+public class PreferentialMyCouponAdapter extends BaseQuickAdapter<MyCouponListBean.ListBean, BaseViewHolder> {
 
     private PreferentialMyCouponAdapter.OnPreferentialMyCouponClickListener
             mOnPreferentialMyCouponClickListener;
@@ -51,9 +51,9 @@ public class PreferentialMyCouponAdapter extends b<MyCouponListBean.ListBean, Ba
         tvPreferentialMyCouponRules.setText(ToolUtils.appendStrings(ToolUtils.getString(getContext(),
                 R.string.preferential_coupon_center_full_str), String.valueOf(item.getQuota()),
                 ToolUtils.getString(getContext(), R.string.preferential_coupon_center_available_str)));
-        // When i_2.c is true for the description, the hint string is shown instead of the
+        // When StringUtils.isEmpty is true for the description, the hint string is shown instead of the
         // description itself.
-        tvPreferentialMyCouponRulesExplain.setText(i_2.c(item.getCouponDesc()) ?
+        tvPreferentialMyCouponRulesExplain.setText(StringUtils.isEmpty(item.getCouponDesc()) ?
                 ToolUtils.getString(getContext(), R.string.preferential_my_coupon_hint_str) : item.getCouponDesc());
         // Status 2 is the only one with a click listener, through the go-use badge.
         if (2 == item.getCouponStatus()) {

@@ -9,7 +9,7 @@ import com.pelranex.mm.R;
 import com.pelranex.mm.app.utils.ToolUtils;
 import com.pelranex.mm.bean.CouponListBean;
 
-import j.a.a.w0.i_2;
+import org.apache.commons.lang3.StringUtils;
 
 import java.util.List;
 
@@ -44,9 +44,9 @@ public class PreferentialReceiveCouponCenterAdapter extends BaseQuickAdapter<Cou
         // Rules text is the "full" string, then the quota, then the "available" string, with
         // nothing in between. For example, quota 100 gives full-str + "100" + available-str.
         tvRules.setText(ToolUtils.appendStrings(ToolUtils.getString(getContext(), R.string.preferential_coupon_center_full_str), String.valueOf(bean.getQuota()), ToolUtils.getString(getContext(), R.string.preferential_coupon_center_available_str)));
-        // When i_2.c(wareDesc) is true, the coupon hint string is shown in place of the
+        // When StringUtils.isEmpty(wareDesc) is true, the coupon hint string is shown in place of the
         // description.
-        tvRulesExplain.setText(i_2.c(bean.getWareDesc()) ? ToolUtils.getString(getContext(), R.string.preferential_my_coupon_hint_str) : bean.getWareDesc());
+        tvRulesExplain.setText(StringUtils.isEmpty(bean.getWareDesc()) ? ToolUtils.getString(getContext(), R.string.preferential_my_coupon_hint_str) : bean.getWareDesc());
 
         // true shows the receive state and sends clicks to setOnItemClick. false shows the
         // received state, and a click only passes that message to onShowMessage.

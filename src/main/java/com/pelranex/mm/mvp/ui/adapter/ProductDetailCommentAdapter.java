@@ -51,12 +51,12 @@ public class ProductDetailCommentAdapter extends BaseQuickAdapter<ProductDetailC
 
         // A null or empty pic becomes "", so Glide always receives a non-null model.
         String picUrl = TextUtils.isEmpty(bean.getPic()) ? "" : bean.getPic();
-        RequestOptions priorityOptions = RequestOptions.j0().priority(Priority.HIGH);
+        RequestOptions priorityOptions = RequestOptions.centerCropTransform().priority(Priority.HIGH);
         // RoundedCorners takes pixels, so the 160dp radius goes through DeviceUtils.dip2px first.
         Glide.with(getContext()).load(picUrl).apply(
                 RequestOptions.bitmapTransform(new RoundedCorners(DeviceUtils.dip2px(getContext(), 160.0F)))
-                        .diskCacheStrategy(DiskCacheStrategy.a_4)
-                        .c0(false))
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
+                        .skipMemoryCache(false))
                 .into(ivPic);
         // A null or empty user name is shown as empty text.
         tvName.setText(TextUtils.isEmpty(bean.getUserName()) ? "" : bean.getUserName());

@@ -66,11 +66,11 @@ public class ProductDetailNewBuyAdapter extends BaseAdapter {
             holder = (ViewHolder) view.getTag();
         }
 
-        RequestOptions priorityOptions = RequestOptions.j0().priority(Priority.HIGH);
+        RequestOptions priorityOptions = RequestOptions.centerCropTransform().priority(Priority.HIGH);
         Glide.with(mContext).load(list.get(position).getPic()).apply(
                 RequestOptions.bitmapTransform(new RoundedCorners(DeviceUtils.dip2px(mContext, 8.0F)))
-                        .diskCacheStrategy(DiskCacheStrategy.a_4)
-                        .c0(false)).into(holder.ivPic);
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
+                        .skipMemoryCache(false)).into(holder.ivPic);
 
         // itemsInfo must be JSON that parses to a bean. productName is read below without a null
         // check.

@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.n.j_2;
-import com.bumptech.glide.q.g_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.pelranex.mm.R;
 import com.pelranex.mm.app.utils.KttDisposeDataUtils;
@@ -27,7 +27,7 @@ import com.pelranex.mm.bean.FirstOrderCouponBean;
 import com.pelranex.mm.bean.SearchResultListBean;
 import com.view.text.view.TagTextView;
 
-import e.c.a.c.a.b;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,7 +36,7 @@ import java.util.List;
  * Binds one search-result product row, including a horizontal strip of coupon tags built from the
  * same coupon list for every row.
  */
-public class SearchResultListAdapter extends b<SearchResultListBean.ProductListBean, BaseViewHolder> {
+public class SearchResultListAdapter extends BaseQuickAdapter<SearchResultListBean.ProductListBean, BaseViewHolder> {
 
 
     @Nullable
@@ -161,7 +161,7 @@ public class SearchResultListAdapter extends b<SearchResultListBean.ProductListB
             // The tag is applied only when the two-argument lookup returns a config; the third
             // argument is false here and true for off-shelf rows.
             if (TagTextViewConfigUtils.getTagConfig(mContext, item.getProductType()) != null) {
-                tv_item_search_goods_name.f(TagTextViewConfigUtils.getTagConfig(mContext, item.getProductType(), false));
+                tv_item_search_goods_name.addTag(TagTextViewConfigUtils.getTagConfig(mContext, item.getProductType(), false));
             }
             tv_item_search_goods_price.setText(ToolUtils.save2Decimal(item.getSalePrice()));
             /**
@@ -182,14 +182,14 @@ public class SearchResultListAdapter extends b<SearchResultListBean.ProductListB
             tv_item_search_goods_name.setText(TextUtils.isEmpty(item.getTitle()) ? "" : item.getTitle());
 
             if (TagTextViewConfigUtils.getTagConfig(mContext, item.getProductType()) != null) {
-                tv_item_search_goods_name.f(TagTextViewConfigUtils.getTagConfig(mContext, item.getProductType(), true));
+                tv_item_search_goods_name.addTag(TagTextViewConfigUtils.getTagConfig(mContext, item.getProductType(), true));
             }
             Glide.with(getContext()).load(item.getProductImg())
-                    .apply(g_2.j0()
-                            .T(R.mipmap.product_default_120)
-                            .h(R.mipmap.product_default_120)
-                            .f(j_2.a_4)
-                            .c0(false))
+                    .apply(RequestOptions.centerCropTransform()
+                            .placeholder(R.mipmap.product_default_120)
+                            .error(R.mipmap.product_default_120)
+                            .diskCacheStrategy(DiskCacheStrategy.ALL)
+                            .skipMemoryCache(false))
                     .into(iv_item_search_result_list_pic);
         }
 

@@ -7,7 +7,7 @@ import com.pelranex.mm.R;
 import com.pelranex.mm.app.utils.ToolUtils;
 import com.pelranex.mm.bean.CouponListBean;
 
-import e.c.a.c.a.b;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.List;
 
@@ -15,7 +15,7 @@ import java.util.List;
  * Shows each coupon as one text tag; SearchResultListAdapter trims the list to two or three
  * entries before passing it in.
  */
-public class SearchResultListPreferentialListAdapter extends b<CouponListBean, BaseViewHolder> {
+public class SearchResultListPreferentialListAdapter extends BaseQuickAdapter<CouponListBean, BaseViewHolder> {
 
     public SearchResultListPreferentialListAdapter(List<CouponListBean> couponListBeanList) {
         super(R.layout.item_search_result_list_preferential_list, couponListBeanList);

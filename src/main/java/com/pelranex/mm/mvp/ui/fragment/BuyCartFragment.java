@@ -45,7 +45,7 @@ import com.pelranex.mm.mvp.ui.activity.order.process.OrderConfirmActivity;
 import com.pelranex.mm.mvp.ui.adapter.BuyCartListAdapter;
 import com.pelranex.mm.mvp.ui.adapter.HomeProductListAdapter;
 
-import j.b.a.a;
+import org.simple.eventbus.EventBus;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -549,7 +549,7 @@ public class BuyCartFragment extends BaseFragment implements BuyCartContract {
                 }
                 break;
             case R.id.tv_buy_cart_empty_to_home:
-                a.b().c(EventType.Type.HOME_FRAGMENT);
+                EventBus.getDefault().post(EventType.Type.HOME_FRAGMENT);
                 break;
             case R.id.tv_buy_cart_empty_my_collect:
                 UIHelper.startActivity(getContext(), MyCollectListActivity.class);
@@ -629,7 +629,7 @@ public class BuyCartFragment extends BaseFragment implements BuyCartContract {
             // Stores whether the cart guide should show: true when the cart has items and false
             // when it is empty, as in every empty branch.
             SPUtils.by().save(SPUtils.Type.BUY_CAR_GUIDE_IS_NEED_SHOW_DATA, true);
-            a.b().c(EventType.Type.BUY_CAR_GUIDE_IS_SHOW);
+            EventBus.getDefault().post(EventType.Type.BUY_CAR_GUIDE_IS_SHOW);
         } else {
             rlBuyCatBottom.setVisibility(View.GONE);
             llBuyCartList.setVisibility(View.GONE);
@@ -642,7 +642,7 @@ public class BuyCartFragment extends BaseFragment implements BuyCartContract {
     @Override
     public void onBackBuyCartChangeProductNumber(BuyCartListBean bean) {
         resetBuyCarListData(bean);
-        a.b().c(EventType.Type.CHANGE_BUY_CAR_SINGLE_NUMBER_SUCCESS);
+        EventBus.getDefault().post(EventType.Type.CHANGE_BUY_CAR_SINGLE_NUMBER_SUCCESS);
     }
 
     @Override
@@ -705,7 +705,7 @@ public class BuyCartFragment extends BaseFragment implements BuyCartContract {
             resetBuyCarListData(bean);
         }
         showToast(ToolUtils.getString(getContext(), R.string.main_buy_car_delete_success_str));
-        a.b().c(EventType.Type.DELETE_BUY_CAR_SUCCESS);
+        EventBus.getDefault().post(EventType.Type.DELETE_BUY_CAR_SUCCESS);
     }
 
     @Override
@@ -849,7 +849,7 @@ public class BuyCartFragment extends BaseFragment implements BuyCartContract {
     public void onBackCollectAddSuccess(MyCollectDetailBean data) {
         showToast(ToolUtils.getString(getContext(), R.string.main_buy_car_collect_hint_success_str));
         reseatLongClickData(mCollectSelectPosition, false);
-        a.b().c(EventType.Type.COLLECT_CHANGE_STATUS);
+        EventBus.getDefault().post(EventType.Type.COLLECT_CHANGE_STATUS);
     }
 
     @Override
@@ -859,7 +859,7 @@ public class BuyCartFragment extends BaseFragment implements BuyCartContract {
     }
 
     private void showPreferentialDetailsPop() {
-        a.b().c(EventType.Type.BUY_CAR_PREFERENTIAL_DETAILS_WINDOW_SHOW);
+        EventBus.getDefault().post(EventType.Type.BUY_CAR_PREFERENTIAL_DETAILS_WINDOW_SHOW);
         PreferentialDetailsWindow mPreferentialDetailsWindow = new PreferentialDetailsWindow(getActivity());
         mPreferentialDetailsWindow.showAtLocation(rlBuyCatBottom, Gravity.BOTTOM, 0, 0);
         // Passes the fields from the last disposeSelectPriceData, so the window shows the figures
@@ -869,7 +869,7 @@ public class BuyCartFragment extends BaseFragment implements BuyCartContract {
             @Override
             public void onClose() {
                 mPreferentialDetailsWindow.dismiss();
-                a.b().c(EventType.Type.BUY_CAR_PREFERENTIAL_DETAILS_WINDOW_HIDE);
+                EventBus.getDefault().post(EventType.Type.BUY_CAR_PREFERENTIAL_DETAILS_WINDOW_HIDE);
             }
 
             @Override

@@ -31,7 +31,7 @@ import com.pelranex.mm.mvp.ui.adapter.ClassifyListTitlesAdapter;
 import com.youth.banner.Banner;
 import com.youth.banner.indicator.CircleIndicator;
 
-import j.b.a.a;
+import org.simple.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -50,26 +50,26 @@ public class ClassifyListFragment extends BaseFragment implements ClassifyListCo
      */
     private static final int DEFAULT_SIZE = 0;
 
-    @BindView
+    @BindView(R.id.rl_classify_list_search)
     @SuppressLint("NonConstantResourceId")
     RelativeLayout rlClassifyListSearch;
 
-    @BindView
+    @BindView(R.id.tv_classify_list_search_hint)
     @SuppressLint("NonConstantResourceId")
     AppCompatTextView tvClassifyListSearchHint;
-    @BindView
+    @BindView(R.id.tv_classify_list_buy_car_number)
     @SuppressLint("NonConstantResourceId")
     AppCompatTextView tvClassifyListBuyCarNumber;
-    @BindView
+    @BindView(R.id.rv_classify_list_titles)
     @SuppressLint("NonConstantResourceId")
     RecyclerView rvClassifyListTitles;
-    @BindView
+    @BindView(R.id.bn_classify_list_product_banner)
     @SuppressLint("NonConstantResourceId")
     Banner bnClassifyListProductBanner;
-    @BindView
+    @BindView(R.id.tv_classify_list_product_title)
     @SuppressLint("NonConstantResourceId")
     AppCompatTextView tvClassifyListProductTitle;
-    @BindView
+    @BindView(R.id.rv_classify_list_product)
     @SuppressLint("NonConstantResourceId")
     RecyclerView rvClassifyListProduct;
 
@@ -204,7 +204,7 @@ public class ClassifyListFragment extends BaseFragment implements ClassifyListCo
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_classify_list_buy_car:
-                a.b().c(EventType.Type.BUY_CAR_FRAGMENT);
+                EventBus.getDefault().post(EventType.Type.BUY_CAR_FRAGMENT);
                 break;
             case R.id.rl_classify_list_search:
                 UIHelper.startActivity(getContext(), SearchActivity.class);

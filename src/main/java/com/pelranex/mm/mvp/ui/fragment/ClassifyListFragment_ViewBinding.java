@@ -7,8 +7,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.c.b;
-import butterknife.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.pelranex.mm.R;
 import com.youth.banner.Banner;
@@ -33,25 +33,25 @@ public class ClassifyListFragment_ViewBinding implements Unbinder {
         View view;
         // The search bar is both a bound field and a click target. The same view is stored in the
         // field and given the listener.
-        view = c_2.b(source, R.id.rl_classify_list_search, "field 'rlClassifyListSearch' and method 'onViewClicked'");
-        target.rlClassifyListSearch = c_2.a(view, R.id.rl_classify_list_search, "field 'rlClassifyListSearch'", RelativeLayout.class);
+        view = Utils.findRequiredView(source, R.id.rl_classify_list_search, "field 'rlClassifyListSearch' and method 'onViewClicked'");
+        target.rlClassifyListSearch = Utils.castView(view, R.id.rl_classify_list_search, "field 'rlClassifyListSearch'", RelativeLayout.class);
         rlClassifyListSearchView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        target.tvClassifyListSearchHint = c_2.c(source, R.id.tv_classify_list_search_hint, "field 'tvClassifyListSearchHint'", AppCompatTextView.class);
-        target.tvClassifyListBuyCarNumber = c_2.c(source, R.id.tv_classify_list_buy_car_number, "field 'tvClassifyListBuyCarNumber'", AppCompatTextView.class);
-        target.rvClassifyListTitles = c_2.c(source, R.id.rv_classify_list_titles, "field 'rvClassifyListTitles'", RecyclerView.class);
-        target.bnClassifyListProductBanner = c_2.c(source, R.id.bn_classify_list_product_banner, "field 'bnClassifyListProductBanner'", Banner.class);
-        target.tvClassifyListProductTitle = c_2.c(source, R.id.tv_classify_list_product_title, "field 'tvClassifyListProductTitle'", AppCompatTextView.class);
-        target.rvClassifyListProduct = c_2.c(source, R.id.rv_classify_list_product, "field 'rvClassifyListProduct'", RecyclerView.class);
+        target.tvClassifyListSearchHint = Utils.findRequiredViewAsType(source, R.id.tv_classify_list_search_hint, "field 'tvClassifyListSearchHint'", AppCompatTextView.class);
+        target.tvClassifyListBuyCarNumber = Utils.findRequiredViewAsType(source, R.id.tv_classify_list_buy_car_number, "field 'tvClassifyListBuyCarNumber'", AppCompatTextView.class);
+        target.rvClassifyListTitles = Utils.findRequiredViewAsType(source, R.id.rv_classify_list_titles, "field 'rvClassifyListTitles'", RecyclerView.class);
+        target.bnClassifyListProductBanner = Utils.findRequiredViewAsType(source, R.id.bn_classify_list_product_banner, "field 'bnClassifyListProductBanner'", Banner.class);
+        target.tvClassifyListProductTitle = Utils.findRequiredViewAsType(source, R.id.tv_classify_list_product_title, "field 'tvClassifyListProductTitle'", AppCompatTextView.class);
+        target.rvClassifyListProduct = Utils.findRequiredViewAsType(source, R.id.rv_classify_list_product, "field 'rvClassifyListProduct'", RecyclerView.class);
         // The cart icon has no field on the fragment and is kept only for its listener.
-        view = c_2.b(source, R.id.iv_classify_list_buy_car, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.iv_classify_list_buy_car, "method 'onViewClicked'");
         ivClassifyListBuyCarView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);

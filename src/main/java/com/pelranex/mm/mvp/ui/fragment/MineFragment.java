@@ -23,7 +23,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.bumptech.glide.load.p.d.y;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import com.pelranex.mm.R;
 import com.pelranex.mm.app.base.BaseFragment;
@@ -198,16 +198,16 @@ public class MineFragment extends BaseFragment implements MineContract {
         int cornerRadius = DeviceUtils.dip2px(getContext(), 160.0F);
         RequestBuilder<Drawable> requestBuilder = Glide.with(getContext()).load(headerUrl);
         // 这组选项未被使用，实际只应用下面的变换选项
-        RequestOptions requestOptions = RequestOptions.j0()
+        RequestOptions requestOptions = RequestOptions.centerCropTransform()
                 .priority(Priority.HIGH)
-                .T(R.mipmap.main_mine_default_header)
-                .h(R.mipmap.main_mine_default_header);
+                .placeholder(R.mipmap.main_mine_default_header)
+                .error(R.mipmap.main_mine_default_header);
         // Only these transformation options reach the request. The placeholder and error images
         // above are never applied.
-        RequestOptions transforms = RequestOptions.bitmapTransform(new y(cornerRadius));
+        RequestOptions transforms = RequestOptions.bitmapTransform(new RoundedCorners(cornerRadius));
         RequestBuilder<Drawable> CircleRequestBuilder = requestBuilder.apply(
-                transforms.diskCacheStrategy(DiskCacheStrategy.a_4)
-                        .c0(false)
+                transforms.diskCacheStrategy(DiskCacheStrategy.ALL)
+                        .skipMemoryCache(false)
         );
         CircleRequestBuilder.into(ivMineHeaderPic);
 

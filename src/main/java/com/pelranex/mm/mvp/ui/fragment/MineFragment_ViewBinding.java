@@ -10,8 +10,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.c.b;
-import butterknife.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.pelranex.mm.R;
 import com.pelranex.mm.app.widget.VerticalScrollLayout;
@@ -45,90 +45,90 @@ public class MineFragment_ViewBinding implements Unbinder {
   public MineFragment_ViewBinding(final MineFragment target, View source) {
     this.target = target;
 
-    target.mSpringView = c_2.c(source, R.id.sv_mine, "field 'mSpringView'", SpringView.class);
+    target.mSpringView = Utils.findRequiredViewAsType(source, R.id.sv_mine, "field 'mSpringView'", SpringView.class);
     View view;
     // All seven click listeners forward to the same target.onViewClicked(View), so that method
     // must tell the views apart by the view it receives.
-    view = c_2.b(source, R.id.fl_main_mine_header_message, "field 'flMineHeaderMessage' and method 'onViewClicked'");
-    target.flMineHeaderMessage = c_2.a(view, R.id.fl_main_mine_header_message, "field 'flMineHeaderMessage'", FrameLayout.class);
+    view = Utils.findRequiredView(source, R.id.fl_main_mine_header_message, "field 'flMineHeaderMessage' and method 'onViewClicked'");
+    target.flMineHeaderMessage = Utils.castView(view, R.id.fl_main_mine_header_message, "field 'flMineHeaderMessage'", FrameLayout.class);
     clickFlMineHeaderMessage = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.tvMineHeaderMessageCount = c_2.c(source, R.id.tv_main_mine_header_message_count, "field 'tvMineHeaderMessageCount'", AppCompatTextView.class);
+    target.tvMineHeaderMessageCount = Utils.findRequiredViewAsType(source, R.id.tv_main_mine_header_message_count, "field 'tvMineHeaderMessageCount'", AppCompatTextView.class);
     // ivMineHeaderMessage is bound to R.id.iv_main_mine_header_setting, the settings icon, and
     // clicks on it are tracked through clickIvMineHeaderSetting.
-    view = c_2.b(source, R.id.iv_main_mine_header_setting, "field 'ivMineHeaderMessage' and method 'onViewClicked'");
-    target.ivMineHeaderMessage = c_2.a(view, R.id.iv_main_mine_header_setting, "field 'ivMineHeaderMessage'", AppCompatImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_main_mine_header_setting, "field 'ivMineHeaderMessage' and method 'onViewClicked'");
+    target.ivMineHeaderMessage = Utils.castView(view, R.id.iv_main_mine_header_setting, "field 'ivMineHeaderMessage'", AppCompatImageView.class);
     clickIvMineHeaderSetting = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.ivMineHeaderPic = c_2.c(source, R.id.iv_main_mine_header_pic, "field 'ivMineHeaderPic'", AppCompatImageView.class);
-    target.tvMineHeaderAccount = c_2.c(source, R.id.tv_main_mine_header_account, "field 'tvMineHeaderAccount'", AppCompatTextView.class);
-    target.tvMineHeaderAccountHint = c_2.c(source, R.id.tv_main_mine_header_account_hint, "field 'tvMineHeaderAccountHint'", AppCompatTextView.class);
-    view = c_2.b(source, R.id.ll_main_mine_header_share, "field 'llMineHeaderShare' and method 'onViewClicked'");
-    target.llMineHeaderShare = c_2.a(view, R.id.ll_main_mine_header_share, "field 'llMineHeaderShare'", LinearLayout.class);
+    target.ivMineHeaderPic = Utils.findRequiredViewAsType(source, R.id.iv_main_mine_header_pic, "field 'ivMineHeaderPic'", AppCompatImageView.class);
+    target.tvMineHeaderAccount = Utils.findRequiredViewAsType(source, R.id.tv_main_mine_header_account, "field 'tvMineHeaderAccount'", AppCompatTextView.class);
+    target.tvMineHeaderAccountHint = Utils.findRequiredViewAsType(source, R.id.tv_main_mine_header_account_hint, "field 'tvMineHeaderAccountHint'", AppCompatTextView.class);
+    view = Utils.findRequiredView(source, R.id.ll_main_mine_header_share, "field 'llMineHeaderShare' and method 'onViewClicked'");
+    target.llMineHeaderShare = Utils.castView(view, R.id.ll_main_mine_header_share, "field 'llMineHeaderShare'", LinearLayout.class);
     clickLlMineHeaderShare = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = c_2.b(source, R.id.rl_main_mine_header_feedback, "field 'rlMineHeaderFeedBack' and method 'onViewClicked'");
-    target.rlMineHeaderFeedBack = c_2.a(view, R.id.rl_main_mine_header_feedback, "field 'rlMineHeaderFeedBack'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.rl_main_mine_header_feedback, "field 'rlMineHeaderFeedBack' and method 'onViewClicked'");
+    target.rlMineHeaderFeedBack = Utils.castView(view, R.id.rl_main_mine_header_feedback, "field 'rlMineHeaderFeedBack'", RelativeLayout.class);
     clickRlMineHeaderFeedback = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = c_2.b(source, R.id.fl_main_mine_header_my_coupon, "field 'flMineHeaderMyCoupon' and method 'onViewClicked'");
-    target.flMineHeaderMyCoupon = c_2.a(view, R.id.fl_main_mine_header_my_coupon, "field 'flMineHeaderMyCoupon'", FrameLayout.class);
+    view = Utils.findRequiredView(source, R.id.fl_main_mine_header_my_coupon, "field 'flMineHeaderMyCoupon' and method 'onViewClicked'");
+    target.flMineHeaderMyCoupon = Utils.castView(view, R.id.fl_main_mine_header_my_coupon, "field 'flMineHeaderMyCoupon'", FrameLayout.class);
     clickFlMineHeaderMyCoupon = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.tvMineHeaderMyCouponCount = c_2.c(source, R.id.tv_main_mine_header_my_coupon_count, "field 'tvMineHeaderMyCouponCount'", AppCompatTextView.class);
-    view = c_2.b(source, R.id.ll_main_mine_header_my_collect, "field 'llMineHeaderMyCollect' and method 'onViewClicked'");
-    target.llMineHeaderMyCollect = c_2.a(view, R.id.ll_main_mine_header_my_collect, "field 'llMineHeaderMyCollect'", LinearLayout.class);
+    target.tvMineHeaderMyCouponCount = Utils.findRequiredViewAsType(source, R.id.tv_main_mine_header_my_coupon_count, "field 'tvMineHeaderMyCouponCount'", AppCompatTextView.class);
+    view = Utils.findRequiredView(source, R.id.ll_main_mine_header_my_collect, "field 'llMineHeaderMyCollect' and method 'onViewClicked'");
+    target.llMineHeaderMyCollect = Utils.castView(view, R.id.ll_main_mine_header_my_collect, "field 'llMineHeaderMyCollect'", LinearLayout.class);
     clickLlMineHeaderMyCollect = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.tvMineHeaderMyCollectCount = c_2.c(source, R.id.tv_main_mine_header_my_collect_count, "field 'tvMineHeaderMyCollectCount'", AppCompatTextView.class);
+    target.tvMineHeaderMyCollectCount = Utils.findRequiredViewAsType(source, R.id.tv_main_mine_header_my_collect_count, "field 'tvMineHeaderMyCollectCount'", AppCompatTextView.class);
     // llMineHeaderMyBook is only looked up. It gets no listener here, so taps on it never reach
     // onViewClicked through this binding.
-    target.llMineHeaderMyBook = c_2.c(source, R.id.ll_main_mine_header_my_book, "field 'llMineHeaderMyBook'", LinearLayout.class);
-    target.tvMineHeaderMyBookCount = c_2.c(source, R.id.tv_main_mine_header_my_book_count, "field 'tvMineHeaderMyBookCount'", AppCompatTextView.class);
-    view = c_2.b(source, R.id.ll_main_mine_header_my_browse_records, "field 'llMineHeaderMyBrowseRecords' and method 'onViewClicked'");
-    target.llMineHeaderMyBrowseRecords = c_2.a(view, R.id.ll_main_mine_header_my_browse_records, "field 'llMineHeaderMyBrowseRecords'", LinearLayout.class);
+    target.llMineHeaderMyBook = Utils.findRequiredViewAsType(source, R.id.ll_main_mine_header_my_book, "field 'llMineHeaderMyBook'", LinearLayout.class);
+    target.tvMineHeaderMyBookCount = Utils.findRequiredViewAsType(source, R.id.tv_main_mine_header_my_book_count, "field 'tvMineHeaderMyBookCount'", AppCompatTextView.class);
+    view = Utils.findRequiredView(source, R.id.ll_main_mine_header_my_browse_records, "field 'llMineHeaderMyBrowseRecords' and method 'onViewClicked'");
+    target.llMineHeaderMyBrowseRecords = Utils.castView(view, R.id.ll_main_mine_header_my_browse_records, "field 'llMineHeaderMyBrowseRecords'", LinearLayout.class);
     clickLlMineHeaderMyBrowseRecords = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.tvMineHeaderMyBrowseRecordsCount = c_2.c(source, R.id.tv_main_mine_header_my_browse_records_count, "field 'tvMineHeaderMyBrowseRecordsCount'", AppCompatTextView.class);
-    target.rvMineOrderStatusList = c_2.c(source, R.id.rv_main_mine_order_status_list, "field 'rvMineOrderStatusList'", RecyclerView.class);
-    target.scrollMineOrderNewLocationLayout = c_2.c(source, R.id.scroll_main_mine_order_new_location_layout, "field 'scrollMineOrderNewLocationLayout'", VerticalScrollLayout.class);
-    target.rvMinePrescriptionServiceList = c_2.c(source, R.id.rv_main_mine_prescription_service_list, "field 'rvMinePrescriptionServiceList'", RecyclerView.class);
-    target.rvMineMoreServiceList = c_2.c(source, R.id.rv_main_mine_more_service_list, "field 'rvMineMoreServiceList'", RecyclerView.class);
+    target.tvMineHeaderMyBrowseRecordsCount = Utils.findRequiredViewAsType(source, R.id.tv_main_mine_header_my_browse_records_count, "field 'tvMineHeaderMyBrowseRecordsCount'", AppCompatTextView.class);
+    target.rvMineOrderStatusList = Utils.findRequiredViewAsType(source, R.id.rv_main_mine_order_status_list, "field 'rvMineOrderStatusList'", RecyclerView.class);
+    target.scrollMineOrderNewLocationLayout = Utils.findRequiredViewAsType(source, R.id.scroll_main_mine_order_new_location_layout, "field 'scrollMineOrderNewLocationLayout'", VerticalScrollLayout.class);
+    target.rvMinePrescriptionServiceList = Utils.findRequiredViewAsType(source, R.id.rv_main_mine_prescription_service_list, "field 'rvMinePrescriptionServiceList'", RecyclerView.class);
+    target.rvMineMoreServiceList = Utils.findRequiredViewAsType(source, R.id.rv_main_mine_more_service_list, "field 'rvMineMoreServiceList'", RecyclerView.class);
   }
 
   @Override

@@ -29,32 +29,32 @@ import com.pelranex.mm.mvp.ui.activity.order.process.OrderConfirmConsultationPre
 import com.pelranex.mm.mvp.ui.activity.order.process.OrderConfirmSelectPayTypeActivity;
 import com.pelranex.mm.mvp.ui.adapter.MyInquiriesListAdapter;
 
-import j.b.a.a;
+import org.simple.eventbus.EventBus;
 
 import java.util.Timer;
 import java.util.TimerTask;
 
 public class MyInquiriesListFragment extends BaseFragment implements MyInquiriesListContract {
     @SuppressLint("NonConstantResourceId")
-    @BindView
+    @BindView(R.id.ll_my_inquiries_list_empty)
     LinearLayout llMyInquiriesListEmpty;
     @SuppressLint("NonConstantResourceId")
-    @BindView
+    @BindView(R.id.ll_my_inquiries_list)
     LinearLayout llMyInquiriesList;
     @SuppressLint("NonConstantResourceId")
-    @BindView
+    @BindView(R.id.sv_my_inquiries)
     SpringView mSpringView;
     @SuppressLint("NonConstantResourceId")
-    @BindView
+    @BindView(R.id.rv_my_inquiries_list)
     RecyclerView rvMyInquiriesList;
     @SuppressLint("NonConstantResourceId")
-    @BindView
+    @BindView(R.id.iv_list_background)
     AppCompatImageView ivInquiriesListBackground;
     @SuppressLint("NonConstantResourceId")
-    @BindView
+    @BindView(R.id.iv_list_back)
     AppCompatImageView ivInquiriesListBack;
     @SuppressLint("NonConstantResourceId")
-    @BindView
+    @BindView(R.id.tv_list_title)
     AppCompatTextView tvInquiriesListTitle;
 
     private MyInquiriesListAdapter myInquiriesListAdapter;
@@ -236,7 +236,7 @@ public class MyInquiriesListFragment extends BaseFragment implements MyInquiries
                     @Override
                     public void run() {
                         // This runs on the Timer's background thread, not the main thread.
-                        a.b().c(EventType.Type.ORDER_CONFIRM_CONSULTATION_PRESCRIPTION_DOCTOR_DEFAULT);
+                        EventBus.getDefault().post(EventType.Type.ORDER_CONFIRM_CONSULTATION_PRESCRIPTION_DOCTOR_DEFAULT);
                     }
                 };
                 // A new Timer is created for every such event and never cancelled. The task fires

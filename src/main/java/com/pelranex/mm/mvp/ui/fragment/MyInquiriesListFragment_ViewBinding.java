@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.c.c_2;
+import butterknife.internal.Utils;
 
 import com.pelranex.mm.R;
 import com.pelranex.mm.app.widget.spring.SpringView;
@@ -25,13 +25,13 @@ public class MyInquiriesListFragment_ViewBinding implements Unbinder {
 
     // The header views use the shared ids iv_list_background, iv_list_back and tv_list_title
     // rather than ids specific to this screen.
-    target.ivInquiriesListBackground = c_2.c(source, R.id.iv_list_background, "field 'ivInquiriesListBackground'", AppCompatImageView.class);
-    target.ivInquiriesListBack = c_2.c(source, R.id.iv_list_back, "field 'ivInquiriesListBack'", AppCompatImageView.class);
-    target.tvInquiriesListTitle = c_2.c(source, R.id.tv_list_title, "field 'tvInquiriesListTitle'", AppCompatTextView.class);
-    target.llMyInquiriesListEmpty = c_2.c(source, R.id.ll_my_inquiries_list_empty, "field 'llMyInquiriesListEmpty'", LinearLayout.class);
-    target.llMyInquiriesList = c_2.c(source, R.id.ll_my_inquiries_list, "field 'llMyInquiriesList'", LinearLayout.class);
-    target.mSpringView = c_2.c(source, R.id.sv_my_inquiries, "field 'mSpringView'", SpringView.class);
-    target.rvMyInquiriesList = c_2.c(source, R.id.rv_my_inquiries_list, "field 'rvMyInquiriesList'", RecyclerView.class);
+    target.ivInquiriesListBackground = Utils.findRequiredViewAsType(source, R.id.iv_list_background, "field 'ivInquiriesListBackground'", AppCompatImageView.class);
+    target.ivInquiriesListBack = Utils.findRequiredViewAsType(source, R.id.iv_list_back, "field 'ivInquiriesListBack'", AppCompatImageView.class);
+    target.tvInquiriesListTitle = Utils.findRequiredViewAsType(source, R.id.tv_list_title, "field 'tvInquiriesListTitle'", AppCompatTextView.class);
+    target.llMyInquiriesListEmpty = Utils.findRequiredViewAsType(source, R.id.ll_my_inquiries_list_empty, "field 'llMyInquiriesListEmpty'", LinearLayout.class);
+    target.llMyInquiriesList = Utils.findRequiredViewAsType(source, R.id.ll_my_inquiries_list, "field 'llMyInquiriesList'", LinearLayout.class);
+    target.mSpringView = Utils.findRequiredViewAsType(source, R.id.sv_my_inquiries, "field 'mSpringView'", SpringView.class);
+    target.rvMyInquiriesList = Utils.findRequiredViewAsType(source, R.id.rv_my_inquiries_list, "field 'rvMyInquiriesList'", RecyclerView.class);
   }
 
   @Override

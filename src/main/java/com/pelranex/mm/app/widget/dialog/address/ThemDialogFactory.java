@@ -12,7 +12,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import k.k.b.a;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * Static helpers shared by every dialog, holding one adapter and the requests that load each
@@ -69,9 +70,9 @@ public class ThemDialogFactory {
         Map<String, String> map = new HashMap<>();
         map.put("parentId", parentId);
         ApiClient.createApi().getCityList(ApiClient.buildSignedParams("/api/area/cityList"), map)
-                .l(k.q.a.b())
-                .e(a.b())
-                .k((BaseResponse<List<AddressBean>> response) -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe((BaseResponse<List<AddressBean>> response) -> {
                     // Only code 0 delivers data. Other codes and request errors never call the
                     // listener.
                     if (response.getCode() == 0 && onBackAddressDataListener != null) {
@@ -86,9 +87,9 @@ public class ThemDialogFactory {
         Map<String, String> map = new HashMap<>();
         map.put("parentId", parentId);
         ApiClient.createApi().getCountyList(ApiClient.buildSignedParams("/api/area/countyList"), map)
-                .l(k.q.a.b())
-                .e(a.b())
-                .k((BaseResponse<List<AddressBean>> response) -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe((BaseResponse<List<AddressBean>> response) -> {
                             if (response.getCode() == 0 && onBackAddressDataListener != null) {
                                 List<AddressBean> body = response.getData();
                                 onBackAddressDataListener.onNext(findDataList(body));

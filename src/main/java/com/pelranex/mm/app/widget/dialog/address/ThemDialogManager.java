@@ -8,8 +8,9 @@ import com.pelranex.mm.bean.BaseResponse;
 
 import java.util.List;
 
-import k.k.b.a;
-import k.m.b;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+import rx.functions.Action1;
 
 /**
  * Loads the province list, opens the address dialog, and joins the picked names into one display
@@ -77,14 +78,14 @@ public class ThemDialogManager {
     public void requestAddressProvinceList(final OnSelectListener onSelectListener) {
         ApiClient.createApi()
                 .getProvinceList(ApiClient.buildSignedParams("/api/area/provinceList"))
-                .l(k.q.a.b())
-                .e(a.b())
-                .k((BaseResponse<List<AddressBean>> response) -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe((BaseResponse<List<AddressBean>> response) -> {
                     // The dialog opens only on code 0; other codes and failures show nothing.
                     if (response.getCode() == 0) {
                         getThemDialog(response.getData(), onSelectListener);
                     }
-                }, new b<Throwable>() {
+                }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
 

@@ -36,7 +36,7 @@ public class BuyCarUpdateProductNumberDialog_ViewBinding implements Unbinder {
         // Required because both a field and onViewClicked are bound to this view. The view is kept
         // so unbind can drop its listener.
         view = Utils.findRequiredView(source, R.id.tv_dialog_buy_cart_update_product_number_reduce, "field 'tvDialogBuyCartUpdateProductNumberReduce' and method 'onViewClicked'");
-        target.tvDialogBuyCartUpdateProductNumberReduce = Utils.a(view, R.id.tv_dialog_buy_cart_update_product_number_reduce, "field 'tvDialogBuyCartUpdateProductNumberReduce'", AppCompatImageView.class);
+        target.tvDialogBuyCartUpdateProductNumberReduce = Utils.castView(view, R.id.tv_dialog_buy_cart_update_product_number_reduce, "field 'tvDialogBuyCartUpdateProductNumberReduce'", AppCompatImageView.class);
         reduceView = view;
         // Debounced, so rapid repeated taps on reduce or add are not all delivered.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -45,9 +45,9 @@ public class BuyCarUpdateProductNumberDialog_ViewBinding implements Unbinder {
                 target.onViewClicked(view);
             }
         });
-        target.etDialogBuyCartUpdateProductNumberCount = Utils.c(source, R.id.et_dialog_buy_cart_update_product_number_count, "field 'etDialogBuyCartUpdateProductNumberCount'", EditText.class);
+        target.etDialogBuyCartUpdateProductNumberCount = Utils.findRequiredViewAsType(source, R.id.et_dialog_buy_cart_update_product_number_count, "field 'etDialogBuyCartUpdateProductNumberCount'", EditText.class);
         view = Utils.findRequiredView(source, R.id.tv_dialog_buy_cart_update_product_number_add, "field 'tvDialogBuyCartUpdateProductNumberAdd' and method 'onViewClicked'");
-        target.tvDialogBuyCartUpdateProductNumberAdd = Utils.a(view, R.id.tv_dialog_buy_cart_update_product_number_add, "field 'tvDialogBuyCartUpdateProductNumberAdd'", AppCompatImageView.class);
+        target.tvDialogBuyCartUpdateProductNumberAdd = Utils.castView(view, R.id.tv_dialog_buy_cart_update_product_number_add, "field 'tvDialogBuyCartUpdateProductNumberAdd'", AppCompatImageView.class);
         addView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -55,8 +55,8 @@ public class BuyCarUpdateProductNumberDialog_ViewBinding implements Unbinder {
                 target.onViewClicked(view);
             }
         });
-        target.tvDialogBuyCartUpdateProductNumberNo = Utils.c(source, R.id.tv_dialog_buy_cart_update_product_number_cancel, "field 'tvDialogBuyCartUpdateProductNumberNo'", AppCompatTextView.class);
-        target.tvDialogBuyCartUpdateProductNumberOk = Utils.c(source, R.id.tv_dialog_buy_cart_update_product_number_confirm, "field 'tvDialogBuyCartUpdateProductNumberOk'", AppCompatTextView.class);
+        target.tvDialogBuyCartUpdateProductNumberNo = Utils.findRequiredViewAsType(source, R.id.tv_dialog_buy_cart_update_product_number_cancel, "field 'tvDialogBuyCartUpdateProductNumberNo'", AppCompatTextView.class);
+        target.tvDialogBuyCartUpdateProductNumberOk = Utils.findRequiredViewAsType(source, R.id.tv_dialog_buy_cart_update_product_number_confirm, "field 'tvDialogBuyCartUpdateProductNumberOk'", AppCompatTextView.class);
     }
 
     @Override

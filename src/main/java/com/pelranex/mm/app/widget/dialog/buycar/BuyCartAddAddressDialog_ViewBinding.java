@@ -26,8 +26,8 @@ public class BuyCartAddAddressDialog_ViewBinding implements Unbinder {
     public BuyCartAddAddressDialog_ViewBinding(BuyCartAddAddressDialog target, View source) {
         this.target = target;
 
-        target.tvDialogBuyCartAddAddressNo = Utils.c(source, R.id.tv_dialog_buy_cart_add_address_no, "field 'tvDialogBuyCartAddAddressNo'", AppCompatTextView.class);
-        target.tvDialogBuyCartAddAddressOk = Utils.c(source, R.id.tv_dialog_buy_cart_add_address_ok, "field 'tvDialogBuyCartAddAddressOk'", AppCompatTextView.class);
+        target.tvDialogBuyCartAddAddressNo = Utils.findRequiredViewAsType(source, R.id.tv_dialog_buy_cart_add_address_no, "field 'tvDialogBuyCartAddAddressNo'", AppCompatTextView.class);
+        target.tvDialogBuyCartAddAddressOk = Utils.findRequiredViewAsType(source, R.id.tv_dialog_buy_cart_add_address_ok, "field 'tvDialogBuyCartAddAddressOk'", AppCompatTextView.class);
     }
 
     @Override

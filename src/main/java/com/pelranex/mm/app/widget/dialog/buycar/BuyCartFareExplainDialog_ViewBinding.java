@@ -26,8 +26,8 @@ public class BuyCartFareExplainDialog_ViewBinding implements Unbinder {
     public BuyCartFareExplainDialog_ViewBinding(BuyCartFareExplainDialog target, View source) {
         this.target = target;
 
-        target.tvDialogBuyCartFarePrice = Utils.c(source, R.id.tv_dialog_buy_car_fare_price, "field 'tvDialogBuyCartFarePrice'", AppCompatTextView.class);
-        target.tvDialogBuyCartFareKnow = Utils.c(source, R.id.tv_dialog_buy_car_fare_know, "field 'tvDialogBuyCartFareKnow'", AppCompatTextView.class);
+        target.tvDialogBuyCartFarePrice = Utils.findRequiredViewAsType(source, R.id.tv_dialog_buy_car_fare_price, "field 'tvDialogBuyCartFarePrice'", AppCompatTextView.class);
+        target.tvDialogBuyCartFareKnow = Utils.findRequiredViewAsType(source, R.id.tv_dialog_buy_car_fare_know, "field 'tvDialogBuyCartFareKnow'", AppCompatTextView.class);
     }
 
     @Override

@@ -20,7 +20,7 @@ public class ReceiptDrugUserExplainDialog extends Dialog {
 
     private Context mContext;
 
-    @BindView
+    @BindView(R.id.tv_dialog_receipt_drug_user_know)
     @SuppressLint("NonConstantResourceId")
     AppCompatTextView tvDialogReceiptDrugUserKnow;
 
@@ -35,7 +35,7 @@ public class ReceiptDrugUserExplainDialog extends Dialog {
         // The layout is set before binding, because the binding looks up view ids inside this
         // window.
         setContentView(R.layout.dialog_receipt_drug_user_explain);
-        ButterKnife.b(this);
+        ButterKnife.bind(this);
     }
 
     public interface ReceiptDrugUserExplainDialogClickListener {

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import butterknife.Unbinder;
-import butterknife.c.c_2;
+import butterknife.internal.Utils;
 
 import com.pelranex.mm.R;
 
@@ -24,7 +24,7 @@ public class ReceiptDrugUserExplainDialog_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.tvDialogReceiptDrugUserKnow = c_2.c(source, R.id.tv_dialog_receipt_drug_user_know, "field 'tvDialogReceiptDrugUserKnow'", AppCompatTextView.class);
+    target.tvDialogReceiptDrugUserKnow = Utils.findRequiredViewAsType(source, R.id.tv_dialog_receipt_drug_user_know, "field 'tvDialogReceiptDrugUserKnow'", AppCompatTextView.class);
   }
 
   @Override

@@ -19,10 +19,10 @@ public class OrderApplyRefundDialog extends Dialog {
 
     private Context mContext;
 
-    @BindView
+    @BindView(R.id.tv_dialog_order_apply_refund_continue_apply)
     @SuppressLint("NonConstantResourceId")
     AppCompatTextView tvOrderApplyRefundContinueApply;
-    @BindView
+    @BindView(R.id.tv_dialog_order_apply_refund_cancel_apply)
     @SuppressLint("NonConstantResourceId")
     AppCompatTextView tvOrderApplyRefundCancelApply;
 
@@ -46,7 +46,7 @@ public class OrderApplyRefundDialog extends Dialog {
         // The content view must be set before binding, because the ids are looked up inside this
         // window.
         setContentView(R.layout.dialog_order_apply_refund);
-        ButterKnife.b(this);
+        ButterKnife.bind(this);
     }
 
     /**

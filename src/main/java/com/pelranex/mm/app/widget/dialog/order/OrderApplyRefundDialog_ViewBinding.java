@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import butterknife.Unbinder;
-import butterknife.c.c_2;
+import butterknife.internal.Utils;
 
 import com.pelranex.mm.R;
 
@@ -23,8 +23,8 @@ public class OrderApplyRefundDialog_ViewBinding implements Unbinder {
   public OrderApplyRefundDialog_ViewBinding(OrderApplyRefundDialog target, View source) {
     this.target = target;
 
-    target.tvOrderApplyRefundContinueApply = c_2.c(source, R.id.tv_dialog_order_apply_refund_continue_apply, "field 'tvOrderApplyRefundContinueApply'", AppCompatTextView.class);
-    target.tvOrderApplyRefundCancelApply = c_2.c(source, R.id.tv_dialog_order_apply_refund_cancel_apply, "field 'tvOrderApplyRefundCancelApply'", AppCompatTextView.class);
+    target.tvOrderApplyRefundContinueApply = Utils.findRequiredViewAsType(source, R.id.tv_dialog_order_apply_refund_continue_apply, "field 'tvOrderApplyRefundContinueApply'", AppCompatTextView.class);
+    target.tvOrderApplyRefundCancelApply = Utils.findRequiredViewAsType(source, R.id.tv_dialog_order_apply_refund_cancel_apply, "field 'tvOrderApplyRefundCancelApply'", AppCompatTextView.class);
   }
 
   @Override

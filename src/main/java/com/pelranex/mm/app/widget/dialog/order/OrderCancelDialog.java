@@ -19,10 +19,10 @@ public class OrderCancelDialog extends Dialog {
 
     private Context mContext;
 
-    @BindView
+    @BindView(R.id.tv_dialog_order_cancel_continue)
     @SuppressLint("NonConstantResourceId")
     AppCompatTextView tvOrderCancelContinue;
-    @BindView
+    @BindView(R.id.tv_dialog_order_cancel_cancel)
     @SuppressLint("NonConstantResourceId")
     AppCompatTextView tvOrderCancelCancel;
 
@@ -45,7 +45,7 @@ public class OrderCancelDialog extends Dialog {
         super.onCreate(savedInstanceState);
         // Set before binding, since the view ids are searched for within this window.
         setContentView(R.layout.dialog_order_cancel);
-        ButterKnife.b(this);
+        ButterKnife.bind(this);
     }
 
     /**

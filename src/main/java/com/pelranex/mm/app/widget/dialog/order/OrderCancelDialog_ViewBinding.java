@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import butterknife.Unbinder;
-import butterknife.c.c_2;
+import butterknife.internal.Utils;
 
 import com.pelranex.mm.R;
 
@@ -23,8 +23,8 @@ public class OrderCancelDialog_ViewBinding implements Unbinder {
   public OrderCancelDialog_ViewBinding(OrderCancelDialog target, View source) {
     this.target = target;
 
-    target.tvOrderCancelContinue = c_2.c(source, R.id.tv_dialog_order_cancel_continue, "field 'tvOrderCancelContinue'", AppCompatTextView.class);
-    target.tvOrderCancelCancel = c_2.c(source, R.id.tv_dialog_order_cancel_cancel, "field 'tvOrderCancelCancel'", AppCompatTextView.class);
+    target.tvOrderCancelContinue = Utils.findRequiredViewAsType(source, R.id.tv_dialog_order_cancel_continue, "field 'tvOrderCancelContinue'", AppCompatTextView.class);
+    target.tvOrderCancelCancel = Utils.findRequiredViewAsType(source, R.id.tv_dialog_order_cancel_cancel, "field 'tvOrderCancelCancel'", AppCompatTextView.class);
   }
 
   @Override

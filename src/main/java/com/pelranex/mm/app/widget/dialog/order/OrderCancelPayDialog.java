@@ -19,13 +19,13 @@ public class OrderCancelPayDialog extends Dialog {
 
     private Context mContext;
 
-    @BindView
+    @BindView(R.id.tv_dialog_order_cancel_pay_time)
     @SuppressLint("NonConstantResourceId")
     AppCompatTextView tvOrderCancelPayTime;
-    @BindView
+    @BindView(R.id.tv_dialog_order_cancel_pay_continue_pay)
     @SuppressLint("NonConstantResourceId")
     AppCompatTextView tvOrderCancelPayContinuePay;
-    @BindView
+    @BindView(R.id.tv_dialog_order_cancel_pay_cancel)
     @SuppressLint("NonConstantResourceId")
     AppCompatTextView tvOrderCancelPayCancel;
 
@@ -49,7 +49,7 @@ public class OrderCancelPayDialog extends Dialog {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_order_cancel_pay);
         // The layout goes in before binding, because the binding searches this window for the ids.
-        ButterKnife.b(this);
+        ButterKnife.bind(this);
     }
 
     /**

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import butterknife.Unbinder;
-import butterknife.c.c_2;
+import butterknife.internal.Utils;
 
 import com.pelranex.mm.R;
 
@@ -23,9 +23,9 @@ public class OrderCancelPayDialog_ViewBinding implements Unbinder {
   public OrderCancelPayDialog_ViewBinding(OrderCancelPayDialog target, View source) {
     this.target = target;
 
-    target.tvOrderCancelPayTime = c_2.c(source, R.id.tv_dialog_order_cancel_pay_time, "field 'tvOrderCancelPayTime'", AppCompatTextView.class);
-    target.tvOrderCancelPayContinuePay = c_2.c(source, R.id.tv_dialog_order_cancel_pay_continue_pay, "field 'tvOrderCancelPayContinuePay'", AppCompatTextView.class);
-    target.tvOrderCancelPayCancel = c_2.c(source, R.id.tv_dialog_order_cancel_pay_cancel, "field 'tvOrderCancelPayCancel'", AppCompatTextView.class);
+    target.tvOrderCancelPayTime = Utils.findRequiredViewAsType(source, R.id.tv_dialog_order_cancel_pay_time, "field 'tvOrderCancelPayTime'", AppCompatTextView.class);
+    target.tvOrderCancelPayContinuePay = Utils.findRequiredViewAsType(source, R.id.tv_dialog_order_cancel_pay_continue_pay, "field 'tvOrderCancelPayContinuePay'", AppCompatTextView.class);
+    target.tvOrderCancelPayCancel = Utils.findRequiredViewAsType(source, R.id.tv_dialog_order_cancel_pay_cancel, "field 'tvOrderCancelPayCancel'", AppCompatTextView.class);
   }
 
   @Override

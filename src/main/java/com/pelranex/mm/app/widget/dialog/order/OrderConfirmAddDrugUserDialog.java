@@ -28,10 +28,10 @@ public class OrderConfirmAddDrugUserDialog extends Dialog {
         void onNoClick();
     }
 
-    @BindView
+    @BindView(R.id.dialog_order_confirm_add_drug_user_cancel)
     @SuppressLint("NonConstantResourceId")
     AppCompatTextView tvDialogOrderConfirmAddDrugUserCancel;
-    @BindView
+    @BindView(R.id.dialog_order_confirm_add_drug_user_add)
     @SuppressLint("NonConstantResourceId")
     AppCompatTextView tvDialogOrderConfirmAddDrugUserAdd;
 
@@ -45,7 +45,7 @@ public class OrderConfirmAddDrugUserDialog extends Dialog {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_order_confirm_add_drug_user);
         // Runs after setContentView, because the ids must exist in the window before binding.
-        ButterKnife.b(this);
+        ButterKnife.bind(this);
     }
 
     /**

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import butterknife.Unbinder;
-import butterknife.c.c_2;
+import butterknife.internal.Utils;
 
 import com.pelranex.mm.R;
 
@@ -26,8 +26,8 @@ public class OrderConfirmAddDrugUserDialog_ViewBinding implements Unbinder {
 
     // These ids lack the tv_ prefix that the field names carry; the lookup uses the ids as
     // written.
-    target.tvDialogOrderConfirmAddDrugUserCancel = c_2.c(source, R.id.dialog_order_confirm_add_drug_user_cancel, "field 'tvDialogOrderConfirmAddDrugUserCancel'", AppCompatTextView.class);
-    target.tvDialogOrderConfirmAddDrugUserAdd = c_2.c(source, R.id.dialog_order_confirm_add_drug_user_add, "field 'tvDialogOrderConfirmAddDrugUserAdd'", AppCompatTextView.class);
+    target.tvDialogOrderConfirmAddDrugUserCancel = Utils.findRequiredViewAsType(source, R.id.dialog_order_confirm_add_drug_user_cancel, "field 'tvDialogOrderConfirmAddDrugUserCancel'", AppCompatTextView.class);
+    target.tvDialogOrderConfirmAddDrugUserAdd = Utils.findRequiredViewAsType(source, R.id.dialog_order_confirm_add_drug_user_add, "field 'tvDialogOrderConfirmAddDrugUserAdd'", AppCompatTextView.class);
   }
 
   @Override

@@ -27,13 +27,13 @@ public class OrderPayDialog extends Dialog {
         void onOrderpayOkClick();
     }
 
-    @BindView
+    @BindView(R.id.tv_orderpay_title)
     TextView tvOrderpayTitle;
-    @BindView
+    @BindView(R.id.tv_orderpay_no)
     TextView tvOrderpayNo;
-    @BindView
+    @BindView(R.id.tv_orderpay_ok)
     TextView tvOrderpayOk;
-    @BindView
+    @BindView(R.id.ll_orderpay)
     LinearLayout llOrderpay;
 
     private Context mContext;
@@ -50,7 +50,7 @@ public class OrderPayDialog extends Dialog {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_order_pay);
         // Binding follows setContentView, since the ids are searched for inside this window.
-        ButterKnife.b(this);
+        ButterKnife.bind(this);
     }
 
     /**

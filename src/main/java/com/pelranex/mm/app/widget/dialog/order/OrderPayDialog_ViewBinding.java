@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.c.c_2;
+import butterknife.internal.Utils;
 
 import com.pelranex.mm.R;
 
@@ -25,10 +25,10 @@ public class OrderPayDialog_ViewBinding implements Unbinder {
 
     // Title and container are bound as plain TextView and LinearLayout, so the layout must use
     // those types.
-    target.tvOrderpayTitle = c_2.c(source, R.id.tv_orderpay_title, "field 'tvOrderpayTitle'", TextView.class);
-    target.tvOrderpayNo = c_2.c(source, R.id.tv_orderpay_no, "field 'tvOrderpayNo'", TextView.class);
-    target.tvOrderpayOk = c_2.c(source, R.id.tv_orderpay_ok, "field 'tvOrderpayOk'", TextView.class);
-    target.llOrderpay = c_2.c(source, R.id.ll_orderpay, "field 'llOrderpay'", LinearLayout.class);
+    target.tvOrderpayTitle = Utils.findRequiredViewAsType(source, R.id.tv_orderpay_title, "field 'tvOrderpayTitle'", TextView.class);
+    target.tvOrderpayNo = Utils.findRequiredViewAsType(source, R.id.tv_orderpay_no, "field 'tvOrderpayNo'", TextView.class);
+    target.tvOrderpayOk = Utils.findRequiredViewAsType(source, R.id.tv_orderpay_ok, "field 'tvOrderpayOk'", TextView.class);
+    target.llOrderpay = Utils.findRequiredViewAsType(source, R.id.ll_orderpay, "field 'llOrderpay'", LinearLayout.class);
   }
 
   @Override

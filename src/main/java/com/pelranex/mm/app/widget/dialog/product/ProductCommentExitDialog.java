@@ -33,7 +33,7 @@ public class ProductCommentExitDialog extends Dialog {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_product_comment_exit);
-        ButterKnife.b(this);
+        ButterKnife.bind(this);
     }
 
     /**

@@ -7,7 +7,7 @@ import androidx.annotation.UiThread;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import butterknife.Unbinder;
-import butterknife.c.c_2;
+import butterknife.internal.Utils;
 
 import com.pelranex.mm.R;
 
@@ -25,8 +25,8 @@ public class ProductCommentExitDialog_ViewBinding implements Unbinder {
     public ProductCommentExitDialog_ViewBinding(ProductCommentExitDialog target, View source) {
         this.target = target;
 
-        target.tvDialogProductCommentExitContinue = c_2.c(source, R.id.dialog_product_comment_exit_continue, "field 'tvDialogProductCommentExitContinue'", AppCompatTextView.class);
-        target.tvDialogProductCommentExitExit = c_2.c(source, R.id.dialog_product_comment_exit_exit, "field 'tvDialogProductCommentExitExit'", AppCompatTextView.class);
+        target.tvDialogProductCommentExitContinue = Utils.findRequiredViewAsType(source, R.id.dialog_product_comment_exit_continue, "field 'tvDialogProductCommentExitContinue'", AppCompatTextView.class);
+        target.tvDialogProductCommentExitExit = Utils.findRequiredViewAsType(source, R.id.dialog_product_comment_exit_exit, "field 'tvDialogProductCommentExitExit'", AppCompatTextView.class);
     }
 
     @Override

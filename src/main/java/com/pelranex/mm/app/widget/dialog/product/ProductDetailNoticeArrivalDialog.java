@@ -48,7 +48,7 @@ public class ProductDetailNoticeArrivalDialog extends Dialog {
         setContentView(R.layout.dialog_product_detail_notice_arrival);
         // Binding has to come before the setText below, because the content view field stays null
         // until it is bound.
-        ButterKnife.b(this);
+        ButterKnife.bind(this);
 
         //设置到货提醒文案加粗
         tvProductDetailsNoticeArrivalContent.setText(Html.fromHtml(formatTextBold(R.string.product_details_notice_arrival_tips_start_str,

@@ -7,7 +7,7 @@ import androidx.annotation.UiThread;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import butterknife.Unbinder;
-import butterknife.c.c_2;
+import butterknife.internal.Utils;
 
 import com.pelranex.mm.R;
 
@@ -26,8 +26,8 @@ public class ProductDetailNoticeArrivalDialog_ViewBinding implements Unbinder {
     public ProductDetailNoticeArrivalDialog_ViewBinding(ProductDetailNoticeArrivalDialog target, View source) {
         this.target = target;
 
-        target.tvProductDetailsNoticeArrivalContent = c_2.c(source, R.id.dialog_product_details_notice_arrival_content, "field 'tvProductDetailsNoticeArrivalContent'", AppCompatTextView.class);
-        target.tvProductDetailsNoticeArrivalOk = c_2.c(source, R.id.dialog_product_details_notice_arrival_ok, "field 'tvProductDetailsNoticeArrivalOk'", AppCompatTextView.class);
+        target.tvProductDetailsNoticeArrivalContent = Utils.findRequiredViewAsType(source, R.id.dialog_product_details_notice_arrival_content, "field 'tvProductDetailsNoticeArrivalContent'", AppCompatTextView.class);
+        target.tvProductDetailsNoticeArrivalOk = Utils.findRequiredViewAsType(source, R.id.dialog_product_details_notice_arrival_ok, "field 'tvProductDetailsNoticeArrivalOk'", AppCompatTextView.class);
     }
 
     @Override

@@ -11,9 +11,9 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.b;
-import com.bumptech.glide.load.n.j_2;
-import com.bumptech.glide.q.g_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import com.pelranex.mm.R;
 import com.pelranex.mm.app.utils.TagTextViewConfigUtils;
 import com.pelranex.mm.bean.ProductDetailBean;
@@ -93,16 +93,16 @@ public class ProductDetailsMedicationGuidanceWindow extends PopupWindow {
      */
     public void resetMedicationGuidanceData(List<ProductDetailBean.AttrsListBean> attrsList, ProductDetailBean.DetailBean detailBean) {
         // detailBean must not be null; it is read here before any check.
-        b.t(activity).s(detailBean.getProductImg())
-                .a(((g_2) g_2.j0().T(R.mipmap.product_default_60).h(R.mipmap.product_default_60).f(j_2.a_4)).c0(false))
-                .t0(pic);
+        Glide.with(activity).load(detailBean.getProductImg())
+                .apply(((RequestOptions) RequestOptions.centerCropTransform().placeholder(R.mipmap.product_default_60).error(R.mipmap.product_default_60).diskCacheStrategy(DiskCacheStrategy.ALL)).skipMemoryCache(false))
+                .into(pic);
         // A null or empty title is shown as an empty string rather than left unset.
         titleName.setText(TextUtils.isEmpty(detailBean.getTitle()) ? "" : detailBean.getTitle());
         int productType = detailBean.getProductType();
         // The tag call is made only when a config exists for this productType; with no config the
         // title gets no tag call at all.
         if (TagTextViewConfigUtils.getTagConfig(activity, productType) != null) {
-            titleName.f(TagTextViewConfigUtils.getTagConfig(activity, productType));
+            titleName.addTag(TagTextViewConfigUtils.getTagConfig(activity, productType));
         }
         // Replaces the attribute rows with attrsList as given, so the caller's list decides their
         // order.

@@ -16,7 +16,7 @@ import com.pelranex.mm.app.utils.ToolUtils;
 import com.pelranex.mm.bean.ProductDetailQuickBean;
 import com.pelranex.mm.mvp.ui.adapter.PopupWindowProductDetailsQuickAdapter;
 
-import e.h.a.h_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.ArrayList;
 
@@ -93,9 +93,9 @@ public class ProductDetailsQuickWindow extends PopupWindow {
      */
     public void showPopWindow(View view, int xOffset, int yOffset) {
         // 特定条件下，将PopupWindow高度设为锚点下方的剩余屏幕高度
-        boolean flag = !h_2.C(activity) && !h_2.B(activity);
+        boolean flag = !ImmersionBar.hasNotchScreen(activity) && !ImmersionBar.hasNavigationBar(activity);
         if (flag) {
-            // Only on API 25 and below, and only when both h_2 checks return false, the height
+            // Only on API 25 and below, and only when both ImmersionBar checks return false, the height
             // becomes the screen height below the anchor's visible bottom. A 1920px screen with
             // the anchor ending at 300px gives 1620. The new height stays for later shows, because
             // nothing restores WRAP_CONTENT.

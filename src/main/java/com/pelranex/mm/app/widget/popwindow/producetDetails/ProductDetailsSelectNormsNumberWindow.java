@@ -13,9 +13,9 @@ import android.widget.PopupWindow;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import com.bumptech.glide.b;
-import com.bumptech.glide.load.n.j_2;
-import com.bumptech.glide.q.g_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import com.pelranex.mm.R;
 import com.pelranex.mm.app.utils.KttDisposeDataUtils;
 import com.pelranex.mm.app.utils.TagTextViewConfigUtils;
@@ -147,15 +147,15 @@ public class ProductDetailsSelectNormsNumberWindow extends PopupWindow {
             // Loads the tapped spec's image, with product_default_100 as the fallback resource.
             // The initial image instead goes through KttDisposeDataUtils.setProductPic with the
             // product type.
-            b.t(this.activity).s(data.getProductImg()).a(g_2.j0()
-                    .T(R.mipmap.product_default_100)
-                    .h(R.mipmap.product_default_100)
-                    .f(j_2.a_4)
-                    .c0(false)).t0(ivProductPic);
+            Glide.with(this.activity).load(data.getProductImg()).apply(RequestOptions.centerCropTransform()
+                    .placeholder(R.mipmap.product_default_100)
+                    .error(R.mipmap.product_default_100)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .skipMemoryCache(false)).into(ivProductPic);
             tvProductName.setText(TextUtils.isEmpty(data.getTitle()) ? "" : data.getTitle());
             // A null config means this product type gets no name tag.
             if (null != TagTextViewConfigUtils.getTagConfig(activity, mProductType)) {
-                tvProductName.f(TagTextViewConfigUtils.getTagConfig(activity, mProductType));
+                tvProductName.addTag(TagTextViewConfigUtils.getTagConfig(activity, mProductType));
             }
             tvProductPrice.setText(ToolUtils.save2Decimal(data.getSalePrice()));
             maxNumber = data.getMaxSaleStockNum();
@@ -352,7 +352,7 @@ public class ProductDetailsSelectNormsNumberWindow extends PopupWindow {
             KttDisposeDataUtils.setProductPic(this.activity, ivProductPic, productType, mProductDetailSpecBean.getProductImg());
             tvProductName.setText(TextUtils.isEmpty(mProductDetailSpecBean.getTitle()) ? "" : mProductDetailSpecBean.getTitle());
             if (null != TagTextViewConfigUtils.getTagConfig(this.activity, productType)) {
-                tvProductName.f(TagTextViewConfigUtils.getTagConfig(this.activity, productType));
+                tvProductName.addTag(TagTextViewConfigUtils.getTagConfig(this.activity, productType));
             }
             tvProductPrice.setText(ToolUtils.save2Decimal(mProductDetailSpecBean.getSalePrice()));
             maxNumber = mProductDetailSpecBean.getMaxSaleStockNum();

@@ -34,6 +34,7 @@ import com.youth.banner.indicator.CircleIndicator;
 
 import java.util.ArrayList;
 import java.util.List;
+import org.simple.eventbus.EventBus;
 
 /**
  * Category screen: a title list on the left drives which products fill the three-column grid. The
@@ -162,7 +163,7 @@ public class ClassifyListActivity extends BaseActivity implements ClassifyListCo
                 break;
             case R.id.iv_classify_list_buy_car:
                 UIHelper.startActivity(this, MainActivity.class);
-                j.b.a.a.b().c(EventType.Type.BUY_CAR_FRAGMENT);
+                EventBus.getDefault().post(EventType.Type.BUY_CAR_FRAGMENT);
                 break;
         }
     }

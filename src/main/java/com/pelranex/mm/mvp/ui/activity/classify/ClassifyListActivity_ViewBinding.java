@@ -7,8 +7,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.c.ClickListener;
-import butterknife.c.Utils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.pelranex.mm.R;
 import com.youth.banner.Banner;
@@ -36,33 +36,33 @@ public class ClassifyListActivity_ViewBinding implements Unbinder {
     View view;
     // The search row is both a bound field and a click target, so it is looked up once and then
     // cast.
-    view = Utils.b(source, R.id.rl_classify_list_search, "field 'rlClassifyListSearch' and method 'onViewClicked'");
-    target.rlClassifyListSearch = Utils.a(view, R.id.rl_classify_list_search, "field 'rlClassifyListSearch'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.rl_classify_list_search, "field 'rlClassifyListSearch' and method 'onViewClicked'");
+    target.rlClassifyListSearch = Utils.castView(view, R.id.rl_classify_list_search, "field 'rlClassifyListSearch'", RelativeLayout.class);
     view7f090384 = view;
     // All three clicks go to onViewClicked, which branches on the view id.
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.tvClassifyListSearchHint = Utils.c(source, R.id.tv_classify_list_search_hint, "field 'tvClassifyListSearchHint'", AppCompatTextView.class);
-    target.tvClassifyListBuyCarNumber = Utils.c(source, R.id.tv_classify_list_buy_car_number, "field 'tvClassifyListBuyCarNumber'", AppCompatTextView.class);
-    target.rvClassifyListTitles = Utils.c(source, R.id.rv_classify_list_titles, "field 'rvClassifyListTitles'", RecyclerView.class);
-    target.bnClassifyListProductBanner = Utils.c(source, R.id.bn_classify_list_product_banner, "field 'bnClassifyListProductBanner'", Banner.class);
-    target.tvClassifyListProductTitle = Utils.c(source, R.id.tv_classify_list_product_title, "field 'tvClassifyListProductTitle'", AppCompatTextView.class);
-    target.rvClassifyListProduct = Utils.c(source, R.id.rv_classify_list_product, "field 'rvClassifyListProduct'", RecyclerView.class);
-    view = Utils.b(source, R.id.iv_classify_back, "method 'onViewClicked'");
+    target.tvClassifyListSearchHint = Utils.findRequiredViewAsType(source, R.id.tv_classify_list_search_hint, "field 'tvClassifyListSearchHint'", AppCompatTextView.class);
+    target.tvClassifyListBuyCarNumber = Utils.findRequiredViewAsType(source, R.id.tv_classify_list_buy_car_number, "field 'tvClassifyListBuyCarNumber'", AppCompatTextView.class);
+    target.rvClassifyListTitles = Utils.findRequiredViewAsType(source, R.id.rv_classify_list_titles, "field 'rvClassifyListTitles'", RecyclerView.class);
+    target.bnClassifyListProductBanner = Utils.findRequiredViewAsType(source, R.id.bn_classify_list_product_banner, "field 'bnClassifyListProductBanner'", Banner.class);
+    target.tvClassifyListProductTitle = Utils.findRequiredViewAsType(source, R.id.tv_classify_list_product_title, "field 'tvClassifyListProductTitle'", AppCompatTextView.class);
+    target.rvClassifyListProduct = Utils.findRequiredViewAsType(source, R.id.rv_classify_list_product, "field 'rvClassifyListProduct'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.iv_classify_back, "method 'onViewClicked'");
     view7f09016b = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.b(source, R.id.iv_classify_list_buy_car, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_classify_list_buy_car, "method 'onViewClicked'");
     view7f09016c = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);

@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import butterknife.Unbinder;
-import butterknife.c.DebouncingClickListener;
-import butterknife.c.Utils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.pelranex.mm.R;
 
@@ -39,7 +39,7 @@ public class BaseLoginActivity_ViewBinding implements Unbinder {
     phoneView = view;
     // The debouncing listener drops taps that follow too closely, so a double tap does not start a
     // flow twice.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onBottomViewClicked(p0);
@@ -48,7 +48,7 @@ public class BaseLoginActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_login_three_wechat, "field 'tvLoginThreeWeChat' and method 'onBottomViewClicked'");
     target.tvLoginThreeWeChat = Utils.castView(view, R.id.tv_login_three_wechat, "field 'tvLoginThreeWeChat'", AppCompatTextView.class);
     wechatView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onBottomViewClicked(p0);
@@ -57,7 +57,7 @@ public class BaseLoginActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_login_three_alipay, "field 'tvLoginThreeAlipay' and method 'onBottomViewClicked'");
     target.tvLoginThreeAlipay = Utils.castView(view, R.id.tv_login_three_alipay, "field 'tvLoginThreeAlipay'", AppCompatTextView.class);
     alipayView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onBottomViewClicked(p0);

@@ -28,7 +28,7 @@ import com.pelranex.mm.bean.LoginBean;
 import com.pelranex.mm.mvp.contract.LoginContract;
 import com.pelranex.mm.mvp.presenter.LoginPresenter;
 
-import org.greenrobot.eventbus.EventBus;
+import org.simple.eventbus.EventBus;
 
 /**
  * Login with a phone number and an SMS code. It is the presenter's LoginContract view, and

@@ -8,8 +8,8 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import butterknife.c.DebouncingClickListener;
-import butterknife.c.Utils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.pelranex.mm.R;
 
@@ -51,7 +51,7 @@ public class LoginPhoneVerifyActivity_ViewBinding extends BaseLoginActivity_View
     target.tvLoginPhoneVerifyGetCode = Utils.castView(view, R.id.tv_login_phone_verify_get_code, "field 'tvLoginPhoneVerifyGetCode'", AppCompatTextView.class);
     getCodeView = view;
     // Each debounced click goes to onViewClicked, which also passes it on to onBottomViewClicked.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
@@ -63,7 +63,7 @@ public class LoginPhoneVerifyActivity_ViewBinding extends BaseLoginActivity_View
     view = Utils.findRequiredView(source, R.id.tv_login_phone_verify_agree_app, "field 'tvLoginPhoneVerifyAgreeApp' and method 'onViewClicked'");
     target.tvLoginPhoneVerifyAgreeApp = Utils.castView(view, R.id.tv_login_phone_verify_agree_app, "field 'tvLoginPhoneVerifyAgreeApp'", AppCompatTextView.class);
     agreeAppView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
@@ -72,7 +72,7 @@ public class LoginPhoneVerifyActivity_ViewBinding extends BaseLoginActivity_View
     view = Utils.findRequiredView(source, R.id.tv_login_phone_verify_agree_user, "field 'tvLoginPhoneVerifyAgreeUser' and method 'onViewClicked'");
     target.tvLoginPhoneVerifyAgreeUser = Utils.castView(view, R.id.tv_login_phone_verify_agree_user, "field 'tvLoginPhoneVerifyAgreeUser'", AppCompatTextView.class);
     agreeUserView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
@@ -81,7 +81,7 @@ public class LoginPhoneVerifyActivity_ViewBinding extends BaseLoginActivity_View
     view = Utils.findRequiredView(source, R.id.button_login_phone_verify_login, "field 'tvLoginPhoneVerifyLogin' and method 'onViewClicked'");
     target.tvLoginPhoneVerifyLogin = Utils.castView(view, R.id.button_login_phone_verify_login, "field 'tvLoginPhoneVerifyLogin'", AppCompatButton.class);
     loginView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
@@ -90,7 +90,7 @@ public class LoginPhoneVerifyActivity_ViewBinding extends BaseLoginActivity_View
     // Back and the right-hand title view are bound for clicks only; no field holds them.
     view = Utils.findRequiredView(source, R.id.iv_title_back, "method 'onViewClicked'");
     backView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
@@ -98,7 +98,7 @@ public class LoginPhoneVerifyActivity_ViewBinding extends BaseLoginActivity_View
     });
     view = Utils.findRequiredView(source, R.id.tv_title_right_content, "method 'onViewClicked'");
     rightContentView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);

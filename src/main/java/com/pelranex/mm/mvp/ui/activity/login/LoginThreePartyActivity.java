@@ -34,6 +34,7 @@ import com.umeng.socialize.UMShareConfig;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
 import java.util.Map;
+import org.simple.eventbus.EventBus;
 
 /**
  * 第三方登录
@@ -43,25 +44,25 @@ public class LoginThreePartyActivity extends BaseLoginActivity implements LoginC
      * The header image, logo, name and status views are redrawn by disposeLoginType each time the
      * login type changes.
      */
-    @BindView
+    @BindView(R.id.tv_title_right_content)
     @SuppressLint("NonConstantResourceId")
     AppCompatTextView tvTitleRightContent;
-    @BindView
+    @BindView(R.id.iv_login_three_party_header_image)
     @SuppressLint("NonConstantResourceId")
     AppCompatImageView ivLoginThreePartyHeaderImage;
-    @BindView
+    @BindView(R.id.iv_login_three_party_logo)
     @SuppressLint("NonConstantResourceId")
     AppCompatImageView ivLoginThreePartyLogo;
-    @BindView
+    @BindView(R.id.tv_login_three_party_name)
     @SuppressLint("NonConstantResourceId")
     AppCompatTextView tvLoginThreePartyName;
-    @BindView
+    @BindView(R.id.button_login_three_party_login)
     @SuppressLint("NonConstantResourceId")
     AppCompatButton tvLoginThreePartyLogin;
-    @BindView
+    @BindView(R.id.iv_title_back)
     @SuppressLint("NonConstantResourceId")
     AppCompatImageView ivTitleBack;
-    @BindView
+    @BindView(R.id.tv_login_three_party_login_status)
     @SuppressLint("NonConstantResourceId")
     AppCompatTextView tvLoginThreePartyLoginStatus;
     private LoginPresenter mLoginPresenter;
@@ -162,7 +163,7 @@ public class LoginThreePartyActivity extends BaseLoginActivity implements LoginC
      */
     private void disposeLoginType(LoginBean loginBean, int type, int resId, int headerImageResId) {
         if (loginBean != null && type == loginBean.getLoginType()) {
-            Glide.with(this).load(loginBean.getAvatarUrl()).apply(RequestOptions.j0().diskCacheStrategy(DiskCacheStrategy.a_4).c0(false)).into(ivLoginThreePartyHeaderImage);
+            Glide.with(this).load(loginBean.getAvatarUrl()).apply(RequestOptions.centerCropTransform().diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(false)).into(ivLoginThreePartyHeaderImage);
             ivLoginThreePartyLogo.setVisibility(View.VISIBLE);
             ivLoginThreePartyLogo.setBackgroundResource(resId);
             // A null or empty nickname is shown as blank.
@@ -251,7 +252,7 @@ public class LoginThreePartyActivity extends BaseLoginActivity implements LoginC
                 mLoginPresenter.requestTpnsRegister();
             }
             showToast(ToolUtils.getString(this, R.string.login_success_tips_str));
-            j.b.a.a.b().c(EventType.Type.LOGIN_SUCCESS);
+            EventBus.getDefault().post(EventType.Type.LOGIN_SUCCESS);
             finish();
         }
     }

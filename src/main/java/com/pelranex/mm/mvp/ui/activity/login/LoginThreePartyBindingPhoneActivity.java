@@ -26,10 +26,10 @@ import com.pelranex.mm.bean.LoginBean;
  * LoginThreePartyActivity and forwards them, with the entered number, to the verify screen.
  */
 public class LoginThreePartyBindingPhoneActivity extends BaseActivity {
-    @BindView
+    @BindView(R.id.et_login_three_party_binding_phone_phone)
     @SuppressLint("NonConstantResourceId")
     EditText etLoginThreePartyBindingPhonePhone;
-    @BindView
+    @BindView(R.id.button_login_three_party_binding_phone_next)
     @SuppressLint("NonConstantResourceId")
     AppCompatButton tvLoginThreePartyBindingPhoneNext;
 

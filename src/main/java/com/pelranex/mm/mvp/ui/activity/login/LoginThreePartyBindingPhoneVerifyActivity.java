@@ -22,7 +22,8 @@ import com.pelranex.mm.bean.LoginBean;
 import com.pelranex.mm.mvp.contract.LoginContract;
 import com.pelranex.mm.mvp.presenter.LoginPresenter;
 
-import j.a.a.w0.i_2;
+import org.apache.commons.lang3.StringUtils;
+import org.simple.eventbus.EventBus;
 
 /**
  * Screen that sends an SMS code to the phone passed in the intent. When the code input is
@@ -99,7 +100,7 @@ public class LoginThreePartyBindingPhoneVerifyActivity extends BaseActivity impl
                 L.e("loginThreePartType0:"+loginThreePartType);
                 // Binding is requested only when phone, code and the login type all pass this
                 // check; otherwise the completed input is ignored.
-                if (!i_2.c(phone) && !i_2.c(code) && !i_2.c(loginThreePartType)) {
+                if (!StringUtils.isEmpty(phone) && !StringUtils.isEmpty(code) && !StringUtils.isEmpty(loginThreePartType)) {
                     mLoginPresenter.requestLoginBindPhone(phone, code, loginThreePartType, loginBean);
                 }
             }
@@ -147,7 +148,7 @@ public class LoginThreePartyBindingPhoneVerifyActivity extends BaseActivity impl
             mLoginPresenter.requestTpnsRegister();
         }
         showToast(ToolUtils.getString(this, R.string.login_success_tips_str));
-        j.b.a.a.b().c(EventType.Type.LOGIN_SUCCESS);
+        EventBus.getDefault().post(EventType.Type.LOGIN_SUCCESS);
         // The screen closes here itself, whether or not the LOGIN_SUCCESS event also reaches
         // messageEvent.
         finish();

@@ -26,6 +26,7 @@ import com.pelranex.mm.mvp.ui.fragment.orderlist.OrderFragmentWaitReceiveProduct
 
 import java.util.ArrayList;
 import java.util.List;
+import org.simple.eventbus.EventBus;
 
 /**
  * Hosts the five order-list pages in a ViewPager, with a sliding tab strip kept in step with it.
@@ -125,7 +126,7 @@ public class OrderListActivity extends BaseActivity {
             case ORDER_CONFIRM_PRODUCT_SUCCESS:
                 // Index 3 is the fourth page added in initView, OrderFragmentWaitComment.
                 tabOrderList.setCurrentTab(3);
-                j.b.a.a.b().d(6, "freshOrderData");
+                EventBus.getDefault().post(6, "freshOrderData");
                 break;
             case ORDER_CANCEL_WINDOW_SHOW:
                 // Dims the window while the cancel window is shown. The HIDE event must follow to

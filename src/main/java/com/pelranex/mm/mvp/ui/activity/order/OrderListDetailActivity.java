@@ -49,7 +49,7 @@ import com.pelranex.mm.mvp.ui.activity.order.process.OrderConfirmConsultationPre
 import com.pelranex.mm.mvp.ui.activity.order.process.OrderConfirmSelectPayTypeActivity;
 import com.pelranex.mm.mvp.ui.adapter.OrderListDetailAdapter;
 
-import messaging.event.dispatch.EventDispatcher;
+import org.simple.eventbus.EventBus;
 
 /**
  * @Description: 订单详情
@@ -473,8 +473,8 @@ public class OrderListDetailActivity extends BaseActivity implements OrderListDe
         // before the add-success event.
         if (null != bean && bean.isStockStatus()) {
             UIHelper.startActivity(this, MainActivity.class);
-            EventDispatcher.getInstance().post(EventType.Type.BUY_CAR_FRAGMENT);
-            EventDispatcher.getInstance().post(EventType.Type.ADD_BUY_CAR_SUCCESS);
+            EventBus.getDefault().post(EventType.Type.BUY_CAR_FRAGMENT);
+            EventBus.getDefault().post(EventType.Type.ADD_BUY_CAR_SUCCESS);
         }
     }
 
@@ -800,7 +800,7 @@ public class OrderListDetailActivity extends BaseActivity implements OrderListDe
         // The cancel event is posted before finish(), and this activity also reacts to it in
         // onMessageEvent by finishing.
         showToast(message);
-        EventDispatcher.getInstance().post(EventType.Type.ORDER_CANCEL_SUCCESS);
+        EventBus.getDefault().post(EventType.Type.ORDER_CANCEL_SUCCESS);
         finish();
     }
 
@@ -812,7 +812,7 @@ public class OrderListDetailActivity extends BaseActivity implements OrderListDe
     @Override
     public void onBackOrderReceiptCompletedSuccess(String message) {
         showToast(message);
-        EventDispatcher.getInstance().post(EventType.Type.ORDER_CONFIRM_PRODUCT_SUCCESS);
+        EventBus.getDefault().post(EventType.Type.ORDER_CONFIRM_PRODUCT_SUCCESS);
         finish();
     }
 

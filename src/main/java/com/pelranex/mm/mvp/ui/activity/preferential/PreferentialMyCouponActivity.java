@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.q;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -28,15 +28,15 @@ import java.util.List;
 public class PreferentialMyCouponActivity extends BaseActivity {
 
 
-    @BindView
+    @BindView(R.id.tv_app_title)
     @SuppressLint("NonConstantResourceId")
     AppCompatTextView mTitle;
 
-    @BindView
+    @BindView(R.id.tab_preferential_my_coupon_list)
     @SuppressLint("NonConstantResourceId")
     SlidingTabLayout tabPreferentialMyCouponList;
 
-    @BindView
+    @BindView(R.id.vp_preferential_my_coupon_list)
     @SuppressLint("NonConstantResourceId")
     ViewPager vpPreferentialMyCouponList;
 
@@ -74,7 +74,7 @@ public class PreferentialMyCouponActivity extends BaseActivity {
         fragments.add(new PreferentialMyCouponWaitUseFragment());
         fragments.add(new PreferentialMyCouponUseFragment());
         fragments.add(new PreferentialMyCouponExpireFragment());
-        vpPreferentialMyCouponList.setAdapter(new q(getSupportFragmentManager()) {
+        vpPreferentialMyCouponList.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
 
             @Override
             public CharSequence getPageTitle(int position) {
@@ -92,7 +92,7 @@ public class PreferentialMyCouponActivity extends BaseActivity {
             }
         });
 
-        tabPreferentialMyCouponList.l(vpPreferentialMyCouponList, mTitles);
+        tabPreferentialMyCouponList.setViewPager(vpPreferentialMyCouponList, mTitles);
         // Runs after the adapter is set and after l has been given the pager and titles.
         tabPreferentialMyCouponList.setCurrentTab(selectIndex);
         // With three pages, a limit of 3 keeps every page alive when switching tabs.

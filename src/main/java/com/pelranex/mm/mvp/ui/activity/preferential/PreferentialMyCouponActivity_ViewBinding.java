@@ -6,8 +6,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
-import butterknife.c.b;
-import butterknife.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.flyco.tablayout.SlidingTabLayout;
 import com.pelranex.mm.R;
@@ -30,12 +30,12 @@ public class PreferentialMyCouponActivity_ViewBinding implements Unbinder {
     public PreferentialMyCouponActivity_ViewBinding(final PreferentialMyCouponActivity target, View source) {
         this.target = target;
 
-        target.mTitle = c_2.c(source, R.id.tv_app_title, "field 'mTitle'", AppCompatTextView.class);
-        target.tabPreferentialMyCouponList = c_2.c(source, R.id.tab_preferential_my_coupon_list, "field 'tabPreferentialMyCouponList'", SlidingTabLayout.class);
-        target.vpPreferentialMyCouponList = c_2.c(source, R.id.vp_preferential_my_coupon_list, "field 'vpPreferentialMyCouponList'", ViewPager.class);
-        View view = c_2.b(source, R.id.iv_app_back, "method 'onViewClicked'");
+        target.mTitle = Utils.findRequiredViewAsType(source, R.id.tv_app_title, "field 'mTitle'", AppCompatTextView.class);
+        target.tabPreferentialMyCouponList = Utils.findRequiredViewAsType(source, R.id.tab_preferential_my_coupon_list, "field 'tabPreferentialMyCouponList'", SlidingTabLayout.class);
+        target.vpPreferentialMyCouponList = Utils.findRequiredViewAsType(source, R.id.vp_preferential_my_coupon_list, "field 'vpPreferentialMyCouponList'", ViewPager.class);
+        View view = Utils.findRequiredView(source, R.id.iv_app_back, "method 'onViewClicked'");
         backView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);

@@ -25,6 +25,7 @@ import com.pelranex.mm.mvp.ui.activity.login.LoginThreePartyActivity;
 import com.pelranex.mm.mvp.ui.adapter.PreferentialReceiveCouponCenterAdapter;
 
 import java.util.List;
+import org.simple.eventbus.EventBus;
 
 /**
  * 普惠 领取优惠券中心
@@ -32,23 +33,23 @@ import java.util.List;
 public class PreferentialReceiveCouponCenterActivity extends BaseActivity implements CouponContract {
 
 
-    @BindView
+    @BindView(R.id.tv_app_title)
     @SuppressLint("NonConstantResourceId")
     AppCompatTextView mTitle;
 
-    @BindView
+    @BindView(R.id.tv_preferential_receive_coupon_center_empty)
     @SuppressLint("NonConstantResourceId")
     AppCompatTextView tvEmpty;
 
-    @BindView
+    @BindView(R.id.nsv_preferential_receive_coupon_center)
     @SuppressLint("NonConstantResourceId")
     NestedScrollView nsvView;
 
-    @BindView
+    @BindView(R.id.rv_preferential_receive_coupon_center_list)
     @SuppressLint("NonConstantResourceId")
     RecyclerView rvPreferentialReceiveCouponCenterList;
 
-    @BindView
+    @BindView(R.id.iv_preferential_receive_coupon_center_submit)
     @SuppressLint("NonConstantResourceId")
     AppCompatImageView ivPreferentialReceiveCouponCenterSubmit;
 
@@ -114,7 +115,7 @@ public class PreferentialReceiveCouponCenterActivity extends BaseActivity implem
         super.messageEvent(type);
         switch (type) {
             // Both login paths and a successful claim reload the list. The success handlers below
-            // pass RECEIVE_COUPON_SUCCESS to j.b.a.a.b().c.
+            // pass RECEIVE_COUPON_SUCCESS to EventBus.getDefault().post.
             case BIND_PHONE_LOGIN_SUCCESS:
             case LOGIN_SUCCESS:
             case RECEIVE_COUPON_SUCCESS:
@@ -163,7 +164,7 @@ public class PreferentialReceiveCouponCenterActivity extends BaseActivity implem
     @Override
     public void onBackCouponReceiveSuccess(String message) {
         showToast(message);
-        j.b.a.a.b().c(EventType.Type.RECEIVE_COUPON_SUCCESS);
+        EventBus.getDefault().post(EventType.Type.RECEIVE_COUPON_SUCCESS);
     }
 
     @Override
@@ -174,7 +175,7 @@ public class PreferentialReceiveCouponCenterActivity extends BaseActivity implem
     @Override
     public void onBackCouponReceiveAllSuccess(String message) {
         showToast(message);
-        j.b.a.a.b().c(EventType.Type.RECEIVE_COUPON_SUCCESS);
+        EventBus.getDefault().post(EventType.Type.RECEIVE_COUPON_SUCCESS);
     }
 
     @Override

@@ -8,8 +8,8 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.c.b;
-import butterknife.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.pelranex.mm.R;
 
@@ -31,25 +31,25 @@ public class PreferentialReceiveCouponCenterActivity_ViewBinding implements Unbi
     public PreferentialReceiveCouponCenterActivity_ViewBinding(final PreferentialReceiveCouponCenterActivity target, View source) {
         this.target = target;
 
-        target.mTitle = c_2.c(source, R.id.tv_app_title, "field 'mTitle'", AppCompatTextView.class);
-        target.tvEmpty = c_2.c(source, R.id.tv_preferential_receive_coupon_center_empty, "field 'tvEmpty'", AppCompatTextView.class);
-        target.nsvView = c_2.c(source, R.id.nsv_preferential_receive_coupon_center, "field 'nsvView'", NestedScrollView.class);
-        target.rvPreferentialReceiveCouponCenterList = c_2.c(source, R.id.rv_preferential_receive_coupon_center_list, "field 'rvPreferentialReceiveCouponCenterList'", RecyclerView.class);
+        target.mTitle = Utils.findRequiredViewAsType(source, R.id.tv_app_title, "field 'mTitle'", AppCompatTextView.class);
+        target.tvEmpty = Utils.findRequiredViewAsType(source, R.id.tv_preferential_receive_coupon_center_empty, "field 'tvEmpty'", AppCompatTextView.class);
+        target.nsvView = Utils.findRequiredViewAsType(source, R.id.nsv_preferential_receive_coupon_center, "field 'nsvView'", NestedScrollView.class);
+        target.rvPreferentialReceiveCouponCenterList = Utils.findRequiredViewAsType(source, R.id.rv_preferential_receive_coupon_center_list, "field 'rvPreferentialReceiveCouponCenterList'", RecyclerView.class);
         // The submit image is both a field and a click target. It is kept in submitView so unbind
         // can remove its listener.
-        View view = c_2.b(source, R.id.iv_preferential_receive_coupon_center_submit, "field 'ivPreferentialReceiveCouponCenterSubmit' and method 'onViewClicked'");
-        target.ivPreferentialReceiveCouponCenterSubmit = c_2.a(view, R.id.iv_preferential_receive_coupon_center_submit, "field 'ivPreferentialReceiveCouponCenterSubmit'", AppCompatImageView.class);
+        View view = Utils.findRequiredView(source, R.id.iv_preferential_receive_coupon_center_submit, "field 'ivPreferentialReceiveCouponCenterSubmit' and method 'onViewClicked'");
+        target.ivPreferentialReceiveCouponCenterSubmit = Utils.castView(view, R.id.iv_preferential_receive_coupon_center_submit, "field 'ivPreferentialReceiveCouponCenterSubmit'", AppCompatImageView.class);
         submitView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
         // The back button only gets a listener. It has no field on the target.
-        View view2 = c_2.b(source, R.id.iv_app_back, "method 'onViewClicked'");
+        View view2 = Utils.findRequiredView(source, R.id.iv_app_back, "method 'onViewClicked'");
         backView = view2;
-        view2.setOnClickListener(new b() {
+        view2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);

@@ -19,7 +19,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.q;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -86,6 +86,7 @@ import com.youth.banner.listener.OnPageChangeListener;
 
 import java.util.ArrayList;
 import java.util.List;
+import org.simple.eventbus.EventBus;
 
 /**
  * Product detail page. It loads the product, its specs, comments, recent buyers, favourite state
@@ -445,7 +446,7 @@ public class ProductDetailActivity extends BaseActivity implements ProductDetail
         fragments.add(new ProductDetailSimilarDrugsFragment());
 
         // ViewPager适配器
-        vpDetailSimilarRecommendList.setAdapter(new q(getSupportFragmentManager()) {
+        vpDetailSimilarRecommendList.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
             public int getCount() {
                 return fragments.size();
@@ -550,7 +551,7 @@ public class ProductDetailActivity extends BaseActivity implements ProductDetail
                 break;
             case R.id.fl_detail_buy_cart:
                 if (KttShopCachedDataUtils.isLogin()) {
-                    j.b.a.a.b().c(EventType.Type.BUY_CAR_FRAGMENT);
+                    EventBus.getDefault().post(EventType.Type.BUY_CAR_FRAGMENT);
                     UIHelper.startActivity(this, MainActivity.class);
                 } else {
                     UIHelper.startActivity(this, LoginThreePartyActivity.class);
@@ -1247,7 +1248,7 @@ public class ProductDetailActivity extends BaseActivity implements ProductDetail
 
             @Override
             public void onPay() {
-                j.b.a.a.b().c(EventType.Type.BUY_CAR_FRAGMENT);
+                EventBus.getDefault().post(EventType.Type.BUY_CAR_FRAGMENT);
                 UIHelper.startActivity(ProductDetailActivity.this, MainActivity.class);
             }
         });
@@ -1385,7 +1386,7 @@ public class ProductDetailActivity extends BaseActivity implements ProductDetail
                     ? "" : mDetailBean.getTitle());
             // 设置产品添加标签
             if (TagTextViewConfigUtils.getTagConfig(this, mProductType) != null) {
-                tvDetailProductName.f(TagTextViewConfigUtils.getTagConfig(this, mProductType));
+                tvDetailProductName.addTag(TagTextViewConfigUtils.getTagConfig(this, mProductType));
             }
             // 设置商品促销内容
             tvDetailSalesPromotion.setText(TextUtils.isEmpty(mDetailBean.getAdContent())
@@ -1517,7 +1518,7 @@ public class ProductDetailActivity extends BaseActivity implements ProductDetail
             ivDetailQuickCollect.setImageResource(R.mipmap.product_details_collect_select);
             setBottomCollectPic(true);
             // Other screens holding this product's favourite state are told to refresh.
-            j.b.a.a.b().c(EventType.Type.COLLECT_CHANGE_STATUS);
+            EventBus.getDefault().post(EventType.Type.COLLECT_CHANGE_STATUS);
         }
     }
 
@@ -1527,7 +1528,7 @@ public class ProductDetailActivity extends BaseActivity implements ProductDetail
         mMyCollectDetailBean.setStatus(false);
         ivDetailQuickCollect.setImageResource(R.mipmap.product_details_collect_unselect);
         setBottomCollectPic(false);
-        j.b.a.a.b().c(EventType.Type.COLLECT_CHANGE_STATUS);
+        EventBus.getDefault().post(EventType.Type.COLLECT_CHANGE_STATUS);
     }
 
     /**
@@ -1546,12 +1547,12 @@ public class ProductDetailActivity extends BaseActivity implements ProductDetail
     @Override
     public void onBackAddCartSuccess(String data) {
         showProductDetailsAddSuccessWindowPop();
-        j.b.a.a.b().c(EventType.Type.ADD_BUY_CAR_SUCCESS);
+        EventBus.getDefault().post(EventType.Type.ADD_BUY_CAR_SUCCESS);
     }
 
     @Override
     public void onBackBrowseRecordsSaveSuccess(String data) {
-        j.b.a.a.b().c(EventType.Type.BROWSE_RECORDS_REFRESH);
+        EventBus.getDefault().post(EventType.Type.BROWSE_RECORDS_REFRESH);
     }
 
     @Override

@@ -48,7 +48,7 @@ import com.pelranex.mm.mvp.ui.fragment.allcomment.ProductDetailAllCommentFragmen
 import com.pelranex.mm.mvp.ui.fragment.allcomment.ProductDetailAllCommentPicFragment;
 import com.view.text.view.TagTextView;
 
-import org.greenrobot.eventbus.EventBus;
+import org.simple.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -154,7 +154,7 @@ public class ProductDetailAllCommentActivity extends BaseActivity implements Pro
             // Product types without a tag config return null, and the name is then shown without a
             // tag.
             if (TagTextViewConfigUtils.getTagConfig(this, productType) != null) {
-                tvDetailAllCommentProductDetailName.f(TagTextViewConfigUtils.getTagConfig(this, productType));
+                tvDetailAllCommentProductDetailName.addTag(TagTextViewConfigUtils.getTagConfig(this, productType));
             }
             tvDetailAllCommentProductDetailManufactor.setText(ToolUtils.appendStrings(ToolUtils.getString(this, R.string.product_details_evaluation_vender_str), mDetailBean.getProduceVender()));
             //请求产品购物车收藏状态

@@ -9,8 +9,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
-import butterknife.c.b;
-import butterknife.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.flyco.tablayout.SlidingTabLayout;
 import com.pelranex.mm.R;
@@ -47,72 +47,72 @@ public class ProductDetailAllCommentActivity_ViewBinding implements Unbinder {
 
     // Plain field bindings with no listener. The class argument on each line is the type of the
     // activity field it fills, so the layout view for that id must match it.
-    target.llDetailAllCommentHeader = c_2.c(source, R.id.ll_detail_all_comment_header, "field 'llDetailAllCommentHeader'", LinearLayout.class);
-    target.rlDetailAllCommentTitle = c_2.c(source, R.id.rl_detail_all_comment_title, "field 'rlDetailAllCommentTitle'", RelativeLayout.class);
-    target.ivDetailAllCommentProductDetailPic = c_2.c(source, R.id.iv_detail_all_comment_product_detail_pic, "field 'ivDetailAllCommentProductDetailPic'", AppCompatImageView.class);
-    target.llDetailAllCommentProductDetailExplain = c_2.c(source, R.id.ll_detail_all_comment_product_detail_explain, "field 'llDetailAllCommentProductDetailExplain'", LinearLayout.class);
-    target.tvDetailAllCommentProductDetailName = c_2.c(source, R.id.tv_detail_all_comment_product_detail_name, "field 'tvDetailAllCommentProductDetailName'", TagTextView.class);
-    target.tvDetailAllCommentProductDetailManufactor = c_2.c(source, R.id.tv_detail_all_comment_product_detail_manufactor, "field 'tvDetailAllCommentProductDetailManufactor'", AppCompatTextView.class);
-    target.tabDetailAllComment = c_2.c(source, R.id.tab_detail_all_comment, "field 'tabDetailAllComment'", SlidingTabLayout.class);
-    target.vpDetailAllCommentCommentList = c_2.c(source, R.id.vp_detail_all_comment_comment_list, "field 'vpDetailAllCommentCommentList'", ViewPager.class);
-    target.rlDetailAllCommentBottom = c_2.c(source, R.id.rl_detail_all_comment_bottom, "field 'rlDetailAllCommentBottom'", RelativeLayout.class);
+    target.llDetailAllCommentHeader = Utils.findRequiredViewAsType(source, R.id.ll_detail_all_comment_header, "field 'llDetailAllCommentHeader'", LinearLayout.class);
+    target.rlDetailAllCommentTitle = Utils.findRequiredViewAsType(source, R.id.rl_detail_all_comment_title, "field 'rlDetailAllCommentTitle'", RelativeLayout.class);
+    target.ivDetailAllCommentProductDetailPic = Utils.findRequiredViewAsType(source, R.id.iv_detail_all_comment_product_detail_pic, "field 'ivDetailAllCommentProductDetailPic'", AppCompatImageView.class);
+    target.llDetailAllCommentProductDetailExplain = Utils.findRequiredViewAsType(source, R.id.ll_detail_all_comment_product_detail_explain, "field 'llDetailAllCommentProductDetailExplain'", LinearLayout.class);
+    target.tvDetailAllCommentProductDetailName = Utils.findRequiredViewAsType(source, R.id.tv_detail_all_comment_product_detail_name, "field 'tvDetailAllCommentProductDetailName'", TagTextView.class);
+    target.tvDetailAllCommentProductDetailManufactor = Utils.findRequiredViewAsType(source, R.id.tv_detail_all_comment_product_detail_manufactor, "field 'tvDetailAllCommentProductDetailManufactor'", AppCompatTextView.class);
+    target.tabDetailAllComment = Utils.findRequiredViewAsType(source, R.id.tab_detail_all_comment, "field 'tabDetailAllComment'", SlidingTabLayout.class);
+    target.vpDetailAllCommentCommentList = Utils.findRequiredViewAsType(source, R.id.vp_detail_all_comment_comment_list, "field 'vpDetailAllCommentCommentList'", ViewPager.class);
+    target.rlDetailAllCommentBottom = Utils.findRequiredViewAsType(source, R.id.rl_detail_all_comment_bottom, "field 'rlDetailAllCommentBottom'", RelativeLayout.class);
     // One local is reused for every clickable view. It is copied into its *Click field before the
     // next lookup overwrites it, because unbind needs each one to detach its listener.
     View view;
     // This id is used twice, once for the field and once for the click route, so the activity
     // field and the listener always point at the same view.
-    view = c_2.b(source, R.id.tv_detail_all_comment_cart_service, "field 'tvDetailAllCommentCartService' and method 'onViewClicked'");
-    target.tvDetailAllCommentCartService = c_2.a(view, R.id.tv_detail_all_comment_cart_service, "field 'tvDetailAllCommentCartService'", AppCompatTextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_detail_all_comment_cart_service, "field 'tvDetailAllCommentCartService' and method 'onViewClicked'");
+    target.tvDetailAllCommentCartService = Utils.castView(view, R.id.tv_detail_all_comment_cart_service, "field 'tvDetailAllCommentCartService'", AppCompatTextView.class);
     cartServiceClick = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = c_2.b(source, R.id.tv_detail_all_comment_cart_collect, "field 'tvDetailAllCommentCartCollect' and method 'onViewClicked'");
-    target.tvDetailAllCommentCartCollect = c_2.a(view, R.id.tv_detail_all_comment_cart_collect, "field 'tvDetailAllCommentCartCollect'", AppCompatTextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_detail_all_comment_cart_collect, "field 'tvDetailAllCommentCartCollect' and method 'onViewClicked'");
+    target.tvDetailAllCommentCartCollect = Utils.castView(view, R.id.tv_detail_all_comment_cart_collect, "field 'tvDetailAllCommentCartCollect'", AppCompatTextView.class);
     cartCollectClick = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.tvDetailAllCommentCartNum = c_2.c(source, R.id.tv_detail_all_comment_buy_cart_num, "field 'tvDetailAllCommentCartNum'", AppCompatTextView.class);
-    target.llDetailAllCommentBuy = c_2.c(source, R.id.ll_detail_all_comment_buy, "field 'llDetailAllCommentBuy'", LinearLayout.class);
-    view = c_2.b(source, R.id.tv_detail_all_comment_join_cart, "field 'tvDetailAllCommentJoinCart' and method 'onViewClicked'");
-    target.tvDetailAllCommentJoinCart = c_2.a(view, R.id.tv_detail_all_comment_join_cart, "field 'tvDetailAllCommentJoinCart'", AppCompatTextView.class);
+    target.tvDetailAllCommentCartNum = Utils.findRequiredViewAsType(source, R.id.tv_detail_all_comment_buy_cart_num, "field 'tvDetailAllCommentCartNum'", AppCompatTextView.class);
+    target.llDetailAllCommentBuy = Utils.findRequiredViewAsType(source, R.id.ll_detail_all_comment_buy, "field 'llDetailAllCommentBuy'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.tv_detail_all_comment_join_cart, "field 'tvDetailAllCommentJoinCart' and method 'onViewClicked'");
+    target.tvDetailAllCommentJoinCart = Utils.castView(view, R.id.tv_detail_all_comment_join_cart, "field 'tvDetailAllCommentJoinCart'", AppCompatTextView.class);
     joinCartClick = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = c_2.b(source, R.id.tv_detail_all_comment_buy, "field 'tvDetailAllCommentBuy' and method 'onViewClicked'");
-    target.tvDetailAllCommentBuy = c_2.a(view, R.id.tv_detail_all_comment_buy, "field 'tvDetailAllCommentBuy'", AppCompatTextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_detail_all_comment_buy, "field 'tvDetailAllCommentBuy' and method 'onViewClicked'");
+    target.tvDetailAllCommentBuy = Utils.castView(view, R.id.tv_detail_all_comment_buy, "field 'tvDetailAllCommentBuy'", AppCompatTextView.class);
     buyClick = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.llDetailAllCommentLook = c_2.c(source, R.id.ll_detail_all_comment_look, "field 'llDetailAllCommentLook'", LinearLayout.class);
-    view = c_2.b(source, R.id.tv_detail_all_comment_notice_arrival, "field 'tvDetailAllCommentLookNoticeArrival' and method 'onViewClicked'");
-    target.tvDetailAllCommentLookNoticeArrival = c_2.a(view, R.id.tv_detail_all_comment_notice_arrival, "field 'tvDetailAllCommentLookNoticeArrival'", AppCompatTextView.class);
+    target.llDetailAllCommentLook = Utils.findRequiredViewAsType(source, R.id.ll_detail_all_comment_look, "field 'llDetailAllCommentLook'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.tv_detail_all_comment_notice_arrival, "field 'tvDetailAllCommentLookNoticeArrival' and method 'onViewClicked'");
+    target.tvDetailAllCommentLookNoticeArrival = Utils.castView(view, R.id.tv_detail_all_comment_notice_arrival, "field 'tvDetailAllCommentLookNoticeArrival'", AppCompatTextView.class);
     noticeArrivalClick = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = c_2.b(source, R.id.tv_detail_all_comment_look_similar, "field 'tvDetailAllCommentLookSimilar' and method 'onViewClicked'");
-    target.tvDetailAllCommentLookSimilar = c_2.a(view, R.id.tv_detail_all_comment_look_similar, "field 'tvDetailAllCommentLookSimilar'", AppCompatTextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_detail_all_comment_look_similar, "field 'tvDetailAllCommentLookSimilar' and method 'onViewClicked'");
+    target.tvDetailAllCommentLookSimilar = Utils.castView(view, R.id.tv_detail_all_comment_look_similar, "field 'tvDetailAllCommentLookSimilar'", AppCompatTextView.class);
     lookSimilarClick = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
@@ -120,33 +120,33 @@ public class ProductDetailAllCommentActivity_ViewBinding implements Unbinder {
     });
     // Back, share, more and the cart frame get only listeners and no activity field. The *Click
     // fields are the only references kept to them.
-    view = c_2.b(source, R.id.iv_detail_all_comment_back, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_detail_all_comment_back, "method 'onViewClicked'");
     backClick = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = c_2.b(source, R.id.iv_detail_all_comment_share, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_detail_all_comment_share, "method 'onViewClicked'");
     shareClick = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = c_2.b(source, R.id.iv_detail_all_comment_more, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_detail_all_comment_more, "method 'onViewClicked'");
     moreClick = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = c_2.b(source, R.id.fl_detail_all_comment_buy_cart, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.fl_detail_all_comment_buy_cart, "method 'onViewClicked'");
     buyCartClick = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);

@@ -19,6 +19,7 @@ import com.pelranex.mm.mvp.contract.ArrivalNoticeOrReserveContract;
 import com.pelranex.mm.mvp.presenter.ArrivalNoticeOrReservePresenter;
 
 import java.util.List;
+import org.simple.eventbus.EventBus;
 
 /**
  * Screen where a phone number is left for an arrival notice on one product. Only the save
@@ -116,7 +117,7 @@ public class ProductNoticeArrivalActivity extends BaseActivity implements Arriva
     @Override
     public void onBackArrivalNoticeSaveSuccess(String msg) {
         // On success NOTICE_ARRIVAL_SUCCESS is signalled before the screen closes.
-        j.b.a.a.b().c(EventType.Type.NOTICE_ARRIVAL_SUCCESS);
+        EventBus.getDefault().post(EventType.Type.NOTICE_ARRIVAL_SUCCESS);
         finish();
     }
     @Override

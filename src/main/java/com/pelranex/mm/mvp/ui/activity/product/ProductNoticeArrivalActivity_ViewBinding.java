@@ -6,8 +6,8 @@ import android.widget.EditText;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import butterknife.Unbinder;
-import butterknife.c.b;
-import butterknife.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.pelranex.mm.R;
 
@@ -28,24 +28,24 @@ public class ProductNoticeArrivalActivity_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.tvAppTitle = c_2.c(source, R.id.tv_app_title, "field 'tvAppTitle'", AppCompatTextView.class);
-    target.tvProductArrivalNoticeCurrentProductName = c_2.c(source, R.id.tv_product_arrival_notice_current_product_name, "field 'tvProductArrivalNoticeCurrentProductName'", AppCompatTextView.class);
-    target.etProductArrivalNoticePhone = c_2.c(source, R.id.et_product_arrival_notice_current_phone, "field 'etProductArrivalNoticePhone'", EditText.class);
+    target.tvAppTitle = Utils.findRequiredViewAsType(source, R.id.tv_app_title, "field 'tvAppTitle'", AppCompatTextView.class);
+    target.tvProductArrivalNoticeCurrentProductName = Utils.findRequiredViewAsType(source, R.id.tv_product_arrival_notice_current_product_name, "field 'tvProductArrivalNoticeCurrentProductName'", AppCompatTextView.class);
+    target.etProductArrivalNoticePhone = Utils.findRequiredViewAsType(source, R.id.et_product_arrival_notice_current_phone, "field 'etProductArrivalNoticePhone'", EditText.class);
     View view;
-    view = c_2.b(source, R.id.tv_product_arrival_notice_confirm, "field 'tvProductArrivalNoticeConfirm' and method 'onViewClicked'");
-    target.tvProductArrivalNoticeConfirm = c_2.a(view, R.id.tv_product_arrival_notice_confirm, "field 'tvProductArrivalNoticeConfirm'", AppCompatTextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_product_arrival_notice_confirm, "field 'tvProductArrivalNoticeConfirm' and method 'onViewClicked'");
+    target.tvProductArrivalNoticeConfirm = Utils.castView(view, R.id.tv_product_arrival_notice_confirm, "field 'tvProductArrivalNoticeConfirm'", AppCompatTextView.class);
     // Kept so unbind can detach the listener. The back arrow has no activity field, so backClick
     // is the only reference to it.
     confirmClick = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = c_2.b(source, R.id.iv_app_back, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_app_back, "method 'onViewClicked'");
     backClick = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);

@@ -43,45 +43,45 @@ import java.util.List;
 
 public class SearchActivity extends BaseActivity implements SearchContract {
     //搜索内容
-    @BindView
+    @BindView(R.id.et_search_title_search_content)
     @SuppressLint("NonConstantResourceId")
     EditText etSearchContent;
     //联想到得数据
-    @BindView
+    @BindView(R.id.rv_search_associate)
     @SuppressLint("NonConstantResourceId")
     RecyclerView rvSearchAssociate;
     //历史搜索
-    @BindView
+    @BindView(R.id.ll_search_history)
     @SuppressLint("NonConstantResourceId")
     LinearLayout llSearchHistory;
-    @BindView
+    @BindView(R.id.rl_search_history_title)
     @SuppressLint("NonConstantResourceId")
     RelativeLayout rlSearchHistoryTitle;
-    @BindView
+    @BindView(R.id.iv_search_history_delete)
     @SuppressLint("NonConstantResourceId")
     AppCompatImageView ivSearchHistoryDelete;
-    @BindView
+    @BindView(R.id.ll_search_history_delete_show)
     @SuppressLint("NonConstantResourceId")
     LinearLayout llSearchHistoryDeleteShow;
 
-    @BindView
+    @BindView(R.id.tfl_search_history)
     @SuppressLint("NonConstantResourceId")
     SearchFoldLayout tflSearchHistory;
 
     //搜索发现
-    @BindView
+    @BindView(R.id.ll_search_find)
     @SuppressLint("NonConstantResourceId")
     LinearLayout llSearchFind;
-    @BindView
+    @BindView(R.id.rl_search_find_title)
     @SuppressLint("NonConstantResourceId")
     RelativeLayout rlSearchFindTitle;
-    @BindView
+    @BindView(R.id.tv_search_find)
     @SuppressLint("NonConstantResourceId")
     AppCompatTextView tvSearchFind;
-    @BindView
+    @BindView(R.id.iv_search_find_hide)
     @SuppressLint("NonConstantResourceId")
     AppCompatImageView ivSearchFindHide;
-    @BindView
+    @BindView(R.id.tfl_search_find)
     @SuppressLint("NonConstantResourceId")
     SearchFoldLayout tflSearchFind;
     private SearchPresenter mSearchPresenter;

@@ -8,8 +8,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.c.b;
-import butterknife.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.pelranex.mm.R;
 import com.pelranex.mm.app.widget.MonitorScrollNestedScrollView;
@@ -61,64 +61,64 @@ public class SearchResultActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvSearchResultTitleSearch = c_2.c(source, R.id.tv_search_result_title_search, "field 'tvSearchResultTitleSearch'", AppCompatTextView.class);
-    target.tvSearchResultBuyCarNumber = c_2.c(source, R.id.tv_search_result_buy_car_number, "field 'tvSearchResultBuyCarNumber'", AppCompatTextView.class);
-    target.mSpringView = c_2.c(source, R.id.sv_search_result_list, "field 'mSpringView'", SpringView.class);
+    target.tvSearchResultTitleSearch = Utils.findRequiredViewAsType(source, R.id.tv_search_result_title_search, "field 'tvSearchResultTitleSearch'", AppCompatTextView.class);
+    target.tvSearchResultBuyCarNumber = Utils.findRequiredViewAsType(source, R.id.tv_search_result_buy_car_number, "field 'tvSearchResultBuyCarNumber'", AppCompatTextView.class);
+    target.mSpringView = Utils.findRequiredViewAsType(source, R.id.sv_search_result_list, "field 'mSpringView'", SpringView.class);
     // The looked-up view goes to both the field and the listener. The local is reused for each
     // later clickable view, so its value is saved in a dedicated field before moving on.
-    view = c_2.b(source, R.id.ll_search_result_screen, "field 'llSearchResultScreen' and method 'onViewClicked'");
-    target.llSearchResultScreen = c_2.a(view, R.id.ll_search_result_screen, "field 'llSearchResultScreen'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_search_result_screen, "field 'llSearchResultScreen' and method 'onViewClicked'");
+    target.llSearchResultScreen = Utils.castView(view, R.id.ll_search_result_screen, "field 'llSearchResultScreen'", LinearLayout.class);
     llSearchResultScreenView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.tvSearchResultScreen = c_2.c(source, R.id.tv_search_result_screen, "field 'tvSearchResultScreen'", AppCompatTextView.class);
-    target.ivSearchResultScreen = c_2.c(source, R.id.iv_search_result_screen, "field 'ivSearchResultScreen'", AppCompatImageView.class);
+    target.tvSearchResultScreen = Utils.findRequiredViewAsType(source, R.id.tv_search_result_screen, "field 'tvSearchResultScreen'", AppCompatTextView.class);
+    target.ivSearchResultScreen = Utils.findRequiredViewAsType(source, R.id.iv_search_result_screen, "field 'ivSearchResultScreen'", AppCompatImageView.class);
     // Kept as a plain View, since no narrower type is requested.
-    target.viewSearchResultScreen = c_2.b(source, R.id.view_search_result_screen, "field 'viewSearchResultScreen'");
-    view = c_2.b(source, R.id.ll_search_result_sale, "field 'llSearchResultSale' and method 'onViewClicked'");
-    target.llSearchResultSale = c_2.a(view, R.id.ll_search_result_sale, "field 'llSearchResultSale'", LinearLayout.class);
+    target.viewSearchResultScreen = Utils.findRequiredView(source, R.id.view_search_result_screen, "field 'viewSearchResultScreen'");
+    view = Utils.findRequiredView(source, R.id.ll_search_result_sale, "field 'llSearchResultSale' and method 'onViewClicked'");
+    target.llSearchResultSale = Utils.castView(view, R.id.ll_search_result_sale, "field 'llSearchResultSale'", LinearLayout.class);
     llSearchResultSaleView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.tvSearchResultSale = c_2.c(source, R.id.tv_search_result_sale, "field 'tvSearchResultSale'", AppCompatTextView.class);
-    target.ivSearchResultSale = c_2.c(source, R.id.iv_search_result_sale, "field 'ivSearchResultSale'", AppCompatImageView.class);
-    target.viewSearchResultSale = c_2.b(source, R.id.view_search_result_sale, "field 'viewSearchResultSale'");
-    view = c_2.b(source, R.id.ll_search_result_price, "field 'llSearchResultPrice' and method 'onViewClicked'");
-    target.llSearchResultPrice = c_2.a(view, R.id.ll_search_result_price, "field 'llSearchResultPrice'", LinearLayout.class);
+    target.tvSearchResultSale = Utils.findRequiredViewAsType(source, R.id.tv_search_result_sale, "field 'tvSearchResultSale'", AppCompatTextView.class);
+    target.ivSearchResultSale = Utils.findRequiredViewAsType(source, R.id.iv_search_result_sale, "field 'ivSearchResultSale'", AppCompatImageView.class);
+    target.viewSearchResultSale = Utils.findRequiredView(source, R.id.view_search_result_sale, "field 'viewSearchResultSale'");
+    view = Utils.findRequiredView(source, R.id.ll_search_result_price, "field 'llSearchResultPrice' and method 'onViewClicked'");
+    target.llSearchResultPrice = Utils.castView(view, R.id.ll_search_result_price, "field 'llSearchResultPrice'", LinearLayout.class);
     llSearchResultPriceView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.tvSearchResultPrice = c_2.c(source, R.id.tv_search_result_price, "field 'tvSearchResultPrice'", AppCompatTextView.class);
-    target.ivSearchResultPrice = c_2.c(source, R.id.iv_search_result_price, "field 'ivSearchResultPrice'", AppCompatImageView.class);
-    target.viewSearchResultPrice = c_2.b(source, R.id.view_search_result_price, "field 'viewSearchResultPrice'");
-    target.rvSearchResultList = c_2.c(source, R.id.rv_search_result_list, "field 'rvSearchResultList'", RecyclerView.class);
-    target.llSearchResultEmpty = c_2.c(source, R.id.ll_search_result_empty, "field 'llSearchResultEmpty'", LinearLayout.class);
-    target.mNestedScrollView = c_2.c(source, R.id.nsv_search_result, "field 'mNestedScrollView'", MonitorScrollNestedScrollView.class);
-    view = c_2.b(source, R.id.iv_search_result_online_service_all, "field 'ivSearchResultOnLineServiceAll' and method 'onViewClicked'");
-    target.ivSearchResultOnLineServiceAll = c_2.a(view, R.id.iv_search_result_online_service_all, "field 'ivSearchResultOnLineServiceAll'", AppCompatImageView.class);
+    target.tvSearchResultPrice = Utils.findRequiredViewAsType(source, R.id.tv_search_result_price, "field 'tvSearchResultPrice'", AppCompatTextView.class);
+    target.ivSearchResultPrice = Utils.findRequiredViewAsType(source, R.id.iv_search_result_price, "field 'ivSearchResultPrice'", AppCompatImageView.class);
+    target.viewSearchResultPrice = Utils.findRequiredView(source, R.id.view_search_result_price, "field 'viewSearchResultPrice'");
+    target.rvSearchResultList = Utils.findRequiredViewAsType(source, R.id.rv_search_result_list, "field 'rvSearchResultList'", RecyclerView.class);
+    target.llSearchResultEmpty = Utils.findRequiredViewAsType(source, R.id.ll_search_result_empty, "field 'llSearchResultEmpty'", LinearLayout.class);
+    target.mNestedScrollView = Utils.findRequiredViewAsType(source, R.id.nsv_search_result, "field 'mNestedScrollView'", MonitorScrollNestedScrollView.class);
+    view = Utils.findRequiredView(source, R.id.iv_search_result_online_service_all, "field 'ivSearchResultOnLineServiceAll' and method 'onViewClicked'");
+    target.ivSearchResultOnLineServiceAll = Utils.castView(view, R.id.iv_search_result_online_service_all, "field 'ivSearchResultOnLineServiceAll'", AppCompatImageView.class);
     ivSearchResultOnLineServiceAllView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = c_2.b(source, R.id.iv_search_result_online_service_half, "field 'ivSearchResultOnLineServiceHalf' and method 'onViewClicked'");
-    target.ivSearchResultOnLineServiceHalf = c_2.a(view, R.id.iv_search_result_online_service_half, "field 'ivSearchResultOnLineServiceHalf'", AppCompatImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_search_result_online_service_half, "field 'ivSearchResultOnLineServiceHalf' and method 'onViewClicked'");
+    target.ivSearchResultOnLineServiceHalf = Utils.castView(view, R.id.iv_search_result_online_service_half, "field 'ivSearchResultOnLineServiceHalf'", AppCompatImageView.class);
     ivSearchResultOnLineServiceHalfView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -126,49 +126,49 @@ public class SearchResultActivity_ViewBinding implements Unbinder {
     });
     // The back, title search, cart, customer service, online and help views get listeners but no
     // activity field, so only this class holds them.
-    view = c_2.b(source, R.id.iv_search_result_title_back, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_search_result_title_back, "method 'onViewClicked'");
     ivSearchResultTitleBackView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = c_2.b(source, R.id.rl_search_result_title_search, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.rl_search_result_title_search, "method 'onViewClicked'");
     rlSearchResultTitleSearchView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = c_2.b(source, R.id.iv_search_result_buy_car, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_search_result_buy_car, "method 'onViewClicked'");
     ivSearchResultBuyCarView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = c_2.b(source, R.id.rl_search_result_customer_service, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.rl_search_result_customer_service, "method 'onViewClicked'");
     rlSearchResultCustomerServiceView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = c_2.b(source, R.id.tv_search_result_online, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_search_result_online, "method 'onViewClicked'");
     tvSearchResultOnlineView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = c_2.b(source, R.id.tv_search_result_help, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_search_result_help, "method 'onViewClicked'");
     tvSearchResultHelpView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);

@@ -19,10 +19,10 @@ import com.pelranex.mm.app.widget.webview.ProgressWebView;
  */
 public class WebViewActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.tv_app_title)
     @SuppressLint({"NonConstantResourceId"})
     AppCompatTextView tvAppTitle;
-    @BindView
+    @BindView(R.id.mWebView)
     @SuppressLint({"NonConstantResourceId"})
     ProgressWebView mWebView;
 

@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import butterknife.Unbinder;
-import butterknife.c.b;
-import butterknife.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.pelranex.mm.R;
 import com.pelranex.mm.app.widget.webview.ProgressWebView;
@@ -28,12 +28,12 @@ public class WebViewActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvAppTitle = c_2.c(source, R.id.tv_app_title, "field 'tvAppTitle'", AppCompatTextView.class);
-    target.mWebView = c_2.c(source, R.id.mWebView, "field 'mWebView'", ProgressWebView.class);
-    view = c_2.b(source, R.id.iv_app_back, "method 'onViewClicked'");
+    target.tvAppTitle = Utils.findRequiredViewAsType(source, R.id.tv_app_title, "field 'tvAppTitle'", AppCompatTextView.class);
+    target.mWebView = Utils.findRequiredViewAsType(source, R.id.mWebView, "field 'mWebView'", ProgressWebView.class);
+    view = Utils.findRequiredView(source, R.id.iv_app_back, "method 'onViewClicked'");
     // Kept only so unbind can remove the listener, which captures target.
     ivAppBackView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         // Calls the no-argument handler, so the clicked view is not passed on.

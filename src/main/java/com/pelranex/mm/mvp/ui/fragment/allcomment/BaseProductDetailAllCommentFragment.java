@@ -29,13 +29,13 @@ import com.pelranex.mm.mvp.ui.adapter.ProductDetailCommentAdapter;
  */
 public class BaseProductDetailAllCommentFragment extends BaseFragment implements ProductDetailCommentContract {
 
-    @BindView
+    @BindView(R.id.sv_product_detail_all_comment)
     @SuppressLint("NonConstantResourceId")
     SpringView mSpringView;
-    @BindView
+    @BindView(R.id.rv_product_detail_all_comment_list)
     @SuppressLint("NonConstantResourceId")
     RecyclerView rvProductDetailAllCommentList;
-    @BindView
+    @BindView(R.id.ll_product_detail_all_comment_empty)
     @SuppressLint("NonConstantResourceId")
     LinearLayout llProductDetailAllCommentEmpty;
 

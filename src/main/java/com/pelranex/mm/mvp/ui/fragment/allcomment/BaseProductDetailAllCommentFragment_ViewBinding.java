@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.c.c_2;
+import butterknife.internal.Utils;
 
 import com.pelranex.mm.R;
 import com.pelranex.mm.app.widget.spring.SpringView;
@@ -20,9 +20,9 @@ public class BaseProductDetailAllCommentFragment_ViewBinding implements Unbinder
     public BaseProductDetailAllCommentFragment_ViewBinding(BaseProductDetailAllCommentFragment target, View source) {
         this.target = target;
 
-        target.mSpringView = c_2.c(source, R.id.sv_product_detail_all_comment, "field 'mSpringView'", SpringView.class);
-        target.rvProductDetailAllCommentList = c_2.c(source, R.id.rv_product_detail_all_comment_list, "field 'rvProductDetailAllCommentList'", RecyclerView.class);
-        target.llProductDetailAllCommentEmpty = c_2.c(source, R.id.ll_product_detail_all_comment_empty, "field 'llProductDetailAllCommentEmpty'", LinearLayout.class);
+        target.mSpringView = Utils.findRequiredViewAsType(source, R.id.sv_product_detail_all_comment, "field 'mSpringView'", SpringView.class);
+        target.rvProductDetailAllCommentList = Utils.findRequiredViewAsType(source, R.id.rv_product_detail_all_comment_list, "field 'rvProductDetailAllCommentList'", RecyclerView.class);
+        target.llProductDetailAllCommentEmpty = Utils.findRequiredViewAsType(source, R.id.ll_product_detail_all_comment_empty, "field 'llProductDetailAllCommentEmpty'", LinearLayout.class);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.pelranex.mm.mvp.ui.fragment.allcomment;
 
-import j.b.a.d_2;
+import org.simple.eventbus.Subscriber;
 
 public class ProductDetailAllCommentFragment extends BaseProductDetailAllCommentFragment {
 
@@ -12,7 +12,7 @@ public class ProductDetailAllCommentFragment extends BaseProductDetailAllComment
         isOnlyHavePic = false;
     }
 
-    @d_2(tag = "freshAllCommentData")
+    @Subscriber(tag = "freshAllCommentData")
     private void updateDataWithTag(int position) {
         page = 1;
         initData();

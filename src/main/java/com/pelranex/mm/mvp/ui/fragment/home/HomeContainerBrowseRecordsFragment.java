@@ -39,29 +39,29 @@ import java.util.List;
  */
 public class HomeContainerBrowseRecordsFragment extends BaseFragment implements HomeContract {
 
-    @BindView
+    @BindView(R.id.sv_home_container_browse_records)
     @SuppressLint("NonConstantResourceId")
     SpringView mSpringView;
-    @BindView
+    @BindView(R.id.ll_home_container_browse_records_list_empty)
     @SuppressLint("NonConstantResourceId")
     LinearLayout llHomeContainerBrowseRecordsListEmpty;
-    @BindView
+    @BindView(R.id.ll_home_container_browse_records_list)
     @SuppressLint("NonConstantResourceId")
     LinearLayout llHomeContainerBrowseRecordsList;
-    @BindView
+    @BindView(R.id.rv_home_container_browse_records_list)
     @SuppressLint("NonConstantResourceId")
     RecyclerView rvHomeContainerBrowseRecordsList;
-    @BindView
+    @BindView(R.id.ll_home_container_browse_records_product_list)
     @SuppressLint("NonConstantResourceId")
     LinearLayout llHomeContainerBrowseRecordsProductList;
-    @BindView
+    @BindView(R.id.rv_home_container_browse_records_product_list)
     @SuppressLint("NonConstantResourceId")
     RecyclerView rvHomeContainerBrowseRecordsProductList;
 
-    @BindView
+    @BindView(R.id.nsv_home_container_browse_records)
     @SuppressLint("NonConstantResourceId")
     MonitorScrollNestedScrollView mNestedScrollView;
-    @BindView
+    @BindView(R.id.nsv_home_container_browse_records_list)
     @SuppressLint("NonConstantResourceId")
     MonitorScrollNestedScrollView mNestedScrollViewList;
 

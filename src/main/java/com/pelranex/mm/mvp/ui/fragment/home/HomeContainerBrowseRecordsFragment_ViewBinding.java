@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.c.c_2;
+import butterknife.internal.Utils;
 
 import com.pelranex.mm.R;
 import com.pelranex.mm.app.widget.MonitorScrollNestedScrollView;
@@ -22,14 +22,14 @@ public class HomeContainerBrowseRecordsFragment_ViewBinding implements Unbinder 
     public HomeContainerBrowseRecordsFragment_ViewBinding(HomeContainerBrowseRecordsFragment target, View source) {
         this.target = target;
 
-        target.mNestedScrollView = c_2.c(source, R.id.nsv_home_container_browse_records, "field 'mNestedScrollView'", MonitorScrollNestedScrollView.class);
-        target.llHomeContainerBrowseRecordsListEmpty = c_2.c(source, R.id.ll_home_container_browse_records_list_empty, "field 'llHomeContainerBrowseRecordsListEmpty'", LinearLayout.class);
-        target.mSpringView = c_2.c(source, R.id.sv_home_container_browse_records, "field 'mSpringView'", SpringView.class);
-        target.mNestedScrollViewList = c_2.c(source, R.id.nsv_home_container_browse_records_list, "field 'mNestedScrollViewList'", MonitorScrollNestedScrollView.class);
-        target.llHomeContainerBrowseRecordsList = c_2.c(source, R.id.ll_home_container_browse_records_list, "field 'llHomeContainerBrowseRecordsList'", LinearLayout.class);
-        target.rvHomeContainerBrowseRecordsList = c_2.c(source, R.id.rv_home_container_browse_records_list, "field 'rvHomeContainerBrowseRecordsList'", RecyclerView.class);
-        target.llHomeContainerBrowseRecordsProductList = c_2.c(source, R.id.ll_home_container_browse_records_product_list, "field 'llHomeContainerBrowseRecordsProductList'", LinearLayout.class);
-        target.rvHomeContainerBrowseRecordsProductList = c_2.c(source, R.id.rv_home_container_browse_records_product_list, "field 'rvHomeContainerBrowseRecordsProductList'", RecyclerView.class);
+        target.mNestedScrollView = Utils.findRequiredViewAsType(source, R.id.nsv_home_container_browse_records, "field 'mNestedScrollView'", MonitorScrollNestedScrollView.class);
+        target.llHomeContainerBrowseRecordsListEmpty = Utils.findRequiredViewAsType(source, R.id.ll_home_container_browse_records_list_empty, "field 'llHomeContainerBrowseRecordsListEmpty'", LinearLayout.class);
+        target.mSpringView = Utils.findRequiredViewAsType(source, R.id.sv_home_container_browse_records, "field 'mSpringView'", SpringView.class);
+        target.mNestedScrollViewList = Utils.findRequiredViewAsType(source, R.id.nsv_home_container_browse_records_list, "field 'mNestedScrollViewList'", MonitorScrollNestedScrollView.class);
+        target.llHomeContainerBrowseRecordsList = Utils.findRequiredViewAsType(source, R.id.ll_home_container_browse_records_list, "field 'llHomeContainerBrowseRecordsList'", LinearLayout.class);
+        target.rvHomeContainerBrowseRecordsList = Utils.findRequiredViewAsType(source, R.id.rv_home_container_browse_records_list, "field 'rvHomeContainerBrowseRecordsList'", RecyclerView.class);
+        target.llHomeContainerBrowseRecordsProductList = Utils.findRequiredViewAsType(source, R.id.ll_home_container_browse_records_product_list, "field 'llHomeContainerBrowseRecordsProductList'", LinearLayout.class);
+        target.rvHomeContainerBrowseRecordsProductList = Utils.findRequiredViewAsType(source, R.id.rv_home_container_browse_records_product_list, "field 'rvHomeContainerBrowseRecordsProductList'", RecyclerView.class);
     }
 
     @Override

@@ -32,7 +32,7 @@ import com.pelranex.mm.mvp.presenter.HomePresenter;
 import com.pelranex.mm.mvp.ui.adapter.HomeContainerCollectListAdapter;
 import com.pelranex.mm.mvp.ui.adapter.HomeProductListAdapter;
 
-import org.greenrobot.eventbus.EventBus;
+import org.simple.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -9,13 +9,13 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.q;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.flyco.tablayout.SlidingTabLayout;
-import com.flyco.tablayout.d.b;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 import com.pelranex.mm.R;
 import com.pelranex.mm.app.base.BaseFragment;
 import com.pelranex.mm.app.utils.EventType;
@@ -29,7 +29,7 @@ import com.pelranex.mm.mvp.ui.activity.login.LoginThreePartyActivity;
 import com.pelranex.mm.mvp.ui.activity.my.more.set.MySetActivity;
 import com.pelranex.mm.mvp.ui.activity.search.SearchActivity;
 
-import j.b.a.a;
+import org.simple.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -96,7 +96,7 @@ public class HomeContainerFragment extends BaseFragment {
             // The flag is saved before the call that follows, so anything reached from that call
             // reads this tab's value.
             SPUtils.by().save(SPUtils.Type.HOME_COLLECT_GUIDE_IS_NEED_SHOW_DATA, false);
-            a.b().c(EventType.Type.HOME_COLLECT_GUIDE_IS_SHOW);
+            EventBus.getDefault().post(EventType.Type.HOME_COLLECT_GUIDE_IS_SHOW);
         } else if (HOME_CONTAINER_POSITION_ONE == position) {
             indicatorHomeContainerHome.setVisibility(View.INVISIBLE);
             indicatorHomeContainerCollect.setVisibility(View.VISIBLE);
@@ -108,13 +108,13 @@ public class HomeContainerFragment extends BaseFragment {
             } else {
                 SPUtils.by().save(SPUtils.Type.HOME_COLLECT_GUIDE_IS_NEED_SHOW_DATA, false);
             }
-            a.b().c(EventType.Type.HOME_COLLECT_GUIDE_IS_SHOW);
+            EventBus.getDefault().post(EventType.Type.HOME_COLLECT_GUIDE_IS_SHOW);
         } else if (HOME_CONTAINER_POSITION_TWO == position) {
             indicatorHomeContainerHome.setVisibility(View.INVISIBLE);
             indicatorHomeContainerCollect.setVisibility(View.INVISIBLE);
             indicatorHomeContainerBrowseRecords.setVisibility(View.VISIBLE);
             SPUtils.by().save(SPUtils.Type.HOME_COLLECT_GUIDE_IS_NEED_SHOW_DATA, false);
-            a.b().c(EventType.Type.HOME_COLLECT_GUIDE_IS_SHOW);
+            EventBus.getDefault().post(EventType.Type.HOME_COLLECT_GUIDE_IS_SHOW);
         }
         disposeTabType(position);
     }
@@ -129,9 +129,9 @@ public class HomeContainerFragment extends BaseFragment {
         // resets tabs 0 and 2; an out-of-range position leaves every tab normal.
         for (int i = 0; i < fragments.size(); i++) {
             if (i == position) {
-                tabHomeContainer.h(position).setTypeface(Typeface.DEFAULT_BOLD);
+                tabHomeContainer.getTitleView(position).setTypeface(Typeface.DEFAULT_BOLD);
             } else {
-                tabHomeContainer.h(i).setTypeface(Typeface.DEFAULT);
+                tabHomeContainer.getTitleView(i).setTypeface(Typeface.DEFAULT);
             }
         }
     }
@@ -158,7 +158,7 @@ public class HomeContainerFragment extends BaseFragment {
     @Override
     protected void initListener() {
         super.initListener();
-        tabHomeContainer.setOnTabSelectListener(new b() {
+        tabHomeContainer.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
             public void onTabSelect(int position) {
                 disposeIndicatorEvent(position);
@@ -189,7 +189,7 @@ public class HomeContainerFragment extends BaseFragment {
         fragments.add(new HomeContainerBrowseRecordsFragment()
                 .setHomeContainerBrowseRecordsIvHomeOnLineServiceAll(ivHomeOnLineServiceAll)
                 .setHomeContainerBrowseRecordsIvHomeOnLineServiceHalf(ivHomeOnLineServiceHalf));
-        vpHomeContainer.setAdapter(new q(getActivity().getSupportFragmentManager()) {
+        vpHomeContainer.setAdapter(new FragmentPagerAdapter(getActivity().getSupportFragmentManager()) {
             @Override
             public int getCount() {
                 return fragments.size();
@@ -207,7 +207,7 @@ public class HomeContainerFragment extends BaseFragment {
         });
         // Bound after the adapter is set, so the tabs are built from the pages and titles given
         // here.
-        tabHomeContainer.l(vpHomeContainer, mTitles);
+        tabHomeContainer.setViewPager(vpHomeContainer, mTitles);
         tabHomeContainer.setCurrentTab(selectIndex);
         // With three pages, a limit of 3 keeps every page alive, so switching tabs never recreates
         // a child.
@@ -216,7 +216,7 @@ public class HomeContainerFragment extends BaseFragment {
         vpHomeContainer.setCanScroll(false);
         // Bolds the starting tab directly; the other tabs keep the default typeface until
         // disposeTabType runs.
-        tabHomeContainer.h(selectIndex).setTypeface(Typeface.DEFAULT_BOLD);
+        tabHomeContainer.getTitleView(selectIndex).setTypeface(Typeface.DEFAULT_BOLD);
         // The login banner is visible only while logged out.
         rlHomeImmediatelyLogin.setVisibility(KttShopCachedDataUtils.isLogin() ? View.GONE : View.VISIBLE);
     }
@@ -226,10 +226,10 @@ public class HomeContainerFragment extends BaseFragment {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.rl_main_home_container:
-                a.b().c(EventType.Type.HOME_COLLECT_CANCEL_NO_SHOW);
+                EventBus.getDefault().post(EventType.Type.HOME_COLLECT_CANCEL_NO_SHOW);
                 break;
             case R.id.fl_home_container_title_buy_car:
-                a.b().c(EventType.Type.BUY_CAR_FRAGMENT);
+                EventBus.getDefault().post(EventType.Type.BUY_CAR_FRAGMENT);
                 break;
             case R.id.rl_home_container_search:
                 UIHelper.startActivity(getContext(), SearchActivity.class);

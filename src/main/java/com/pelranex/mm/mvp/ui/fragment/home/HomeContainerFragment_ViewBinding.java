@@ -7,8 +7,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import butterknife.Unbinder;
-import butterknife.c.b;
-import butterknife.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.flyco.tablayout.SlidingTabLayout;
 import com.pelranex.mm.R;
@@ -42,72 +42,72 @@ public class HomeContainerFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.tabHomeContainer = c_2.c(source, R.id.tab_home_container, "field 'tabHomeContainer'", SlidingTabLayout.class);
-        target.indicatorHomeContainerHome = c_2.c(source, R.id.indicator_home_container_home, "field 'indicatorHomeContainerHome'", AppCompatImageView.class);
-        target.indicatorHomeContainerCollect = c_2.c(source, R.id.indicator_home_container_collect, "field 'indicatorHomeContainerCollect'", AppCompatImageView.class);
-        target.indicatorHomeContainerBrowseRecords = c_2.c(source, R.id.indicator_home_container_browse_records, "field 'indicatorHomeContainerBrowseRecords'", AppCompatImageView.class);
-        target.tvHomeContainerBuyCarNumber = c_2.c(source, R.id.tv_home_container_title_buy_car_number, "field 'tvHomeContainerBuyCarNumber'", AppCompatTextView.class);
-        target.vpHomeContainer = c_2.c(source, R.id.vp_home_container, "field 'vpHomeContainer'", NoScrollViewPager.class);
-        target.rlHomeImmediatelyLogin = c_2.c(source, R.id.rl_home_container_immediately_login, "field 'rlHomeImmediatelyLogin'", RelativeLayout.class);
+        target.tabHomeContainer = Utils.findRequiredViewAsType(source, R.id.tab_home_container, "field 'tabHomeContainer'", SlidingTabLayout.class);
+        target.indicatorHomeContainerHome = Utils.findRequiredViewAsType(source, R.id.indicator_home_container_home, "field 'indicatorHomeContainerHome'", AppCompatImageView.class);
+        target.indicatorHomeContainerCollect = Utils.findRequiredViewAsType(source, R.id.indicator_home_container_collect, "field 'indicatorHomeContainerCollect'", AppCompatImageView.class);
+        target.indicatorHomeContainerBrowseRecords = Utils.findRequiredViewAsType(source, R.id.indicator_home_container_browse_records, "field 'indicatorHomeContainerBrowseRecords'", AppCompatImageView.class);
+        target.tvHomeContainerBuyCarNumber = Utils.findRequiredViewAsType(source, R.id.tv_home_container_title_buy_car_number, "field 'tvHomeContainerBuyCarNumber'", AppCompatTextView.class);
+        target.vpHomeContainer = Utils.findRequiredViewAsType(source, R.id.vp_home_container, "field 'vpHomeContainer'", NoScrollViewPager.class);
+        target.rlHomeImmediatelyLogin = Utils.findRequiredViewAsType(source, R.id.rl_home_container_immediately_login, "field 'rlHomeImmediatelyLogin'", RelativeLayout.class);
         // The service icons are both fields and click targets. The same view goes into the target
         // field and into a local field, so unbind can detach its listener after the target field
         // is nulled.
-        view = c_2.b(source, R.id.iv_home_container_online_service_all, "field 'ivHomeOnLineServiceAll' and method 'onViewClicked'");
-        target.ivHomeOnLineServiceAll = c_2.a(view, R.id.iv_home_container_online_service_all, "field 'ivHomeOnLineServiceAll'", AppCompatImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_home_container_online_service_all, "field 'ivHomeOnLineServiceAll' and method 'onViewClicked'");
+        target.ivHomeOnLineServiceAll = Utils.castView(view, R.id.iv_home_container_online_service_all, "field 'ivHomeOnLineServiceAll'", AppCompatImageView.class);
         ivHomeOnLineServiceAllView = view;
         // Every listener forwards to onViewClicked, which switches on the view id. A new id must
         // be added both here and to that switch.
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        view = c_2.b(source, R.id.iv_home_container_online_service_half, "field 'ivHomeOnLineServiceHalf' and method 'onViewClicked'");
-        target.ivHomeOnLineServiceHalf = c_2.a(view, R.id.iv_home_container_online_service_half, "field 'ivHomeOnLineServiceHalf'", AppCompatImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_home_container_online_service_half, "field 'ivHomeOnLineServiceHalf' and method 'onViewClicked'");
+        target.ivHomeOnLineServiceHalf = Utils.castView(view, R.id.iv_home_container_online_service_half, "field 'ivHomeOnLineServiceHalf'", AppCompatImageView.class);
         ivHomeOnLineServiceHalfView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
         // The remaining five views are click-only and have no field on the target.
-        view = c_2.b(source, R.id.rl_main_home_container, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.rl_main_home_container, "method 'onViewClicked'");
         rlMainHomeContainerView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        view = c_2.b(source, R.id.fl_home_container_title_buy_car, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.fl_home_container_title_buy_car, "method 'onViewClicked'");
         flHomeContainerTitleBuyCarView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        view = c_2.b(source, R.id.rl_home_container_search, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.rl_home_container_search, "method 'onViewClicked'");
         rlHomeContainerSearchView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        view = c_2.b(source, R.id.tv_home_container_qualifications_rules, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.tv_home_container_qualifications_rules, "method 'onViewClicked'");
         tvHomeContainerQualificationsRulesView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        view = c_2.b(source, R.id.tv_home_container_immediately_login, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.tv_home_container_immediately_login, "method 'onViewClicked'");
         tvHomeContainerImmediatelyLoginView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);

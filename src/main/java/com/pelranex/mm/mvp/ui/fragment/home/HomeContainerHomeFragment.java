@@ -44,8 +44,9 @@ import com.pelranex.mm.mvp.ui.adapter.HomeQuickClassifyAdapter;
 import com.pelranex.mm.mvp.ui.adapter.HomeSpecialOfferAdapter;
 import com.youth.banner.Banner;
 import com.youth.banner.indicator.CircleIndicator;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import e.c.a.c.a.i.f_2;
+import com.chad.library.adapter.base.listener.OnItemLongClickListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -277,8 +278,8 @@ public class HomeContainerHomeFragment extends BaseFragment implements HomeContr
 
             }
         });
-        homeProductListAdapter.setOnItemLongClickListener(new f_2() {
-            @Override public boolean onItemLongClick(e.c.a.c.a.b adapter, View view, int position) {
+        homeProductListAdapter.setOnItemLongClickListener(new OnItemLongClickListener() {
+            @Override public boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
                 L.e("homeProductListAdapter", "长按事件-首页");
                 return false;
             }

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.c.c_2;
+import butterknife.internal.Utils;
 
 import com.pelranex.mm.R;
 import com.pelranex.mm.app.widget.MonitorScrollNestedScrollView;
@@ -27,15 +27,15 @@ public class HomeContainerHomeFragment_ViewBinding implements Unbinder {
   public HomeContainerHomeFragment_ViewBinding(HomeContainerHomeFragment target, View source) {
     this.target = target;
 
-    target.mSpringView = c_2.c(source, R.id.sv_home_container_home, "field 'mSpringView'", SpringView.class);
-    target.mNestedScrollView = c_2.c(source, R.id.nsv_home_container_home, "field 'mNestedScrollView'", MonitorScrollNestedScrollView.class);
-    target.bnHomeContainerHomeFirstBanner = c_2.c(source, R.id.bn_home_container_home_banner, "field 'bnHomeContainerHomeFirstBanner'", Banner.class);
-    target.rvHomeContainerHomeQuickClassify = c_2.c(source, R.id.rv_home_container_home_quick_classify, "field 'rvHomeContainerHomeQuickClassify'", RecyclerView.class);
-    target.llHomeContainerHomeJustBought = c_2.c(source, R.id.ll_home_container_home_just_bought, "field 'llHomeContainerHomeJustBought'", LinearLayout.class);
-    target.rvHomeContainerHomeJustBought = c_2.c(source, R.id.rv_home_container_home_just_bought, "field 'rvHomeContainerHomeJustBought'", AutoScrollRecyclerView.class);
-    target.rvHomeContainerHomeSpecialOfferList = c_2.c(source, R.id.rv_home_container_home_special_offer_list, "field 'rvHomeContainerHomeSpecialOfferList'", RecyclerView.class);
-    target.llHomeContainerHomeProductList = c_2.c(source, R.id.ll_home_container_home_product_list, "field 'llHomeContainerHomeProductList'", LinearLayout.class);
-    target.rvHomeContainerHomeProductList = c_2.c(source, R.id.rv_home_container_home_product_list, "field 'rvHomeContainerHomeProductList'", RecyclerView.class);
+    target.mSpringView = Utils.findRequiredViewAsType(source, R.id.sv_home_container_home, "field 'mSpringView'", SpringView.class);
+    target.mNestedScrollView = Utils.findRequiredViewAsType(source, R.id.nsv_home_container_home, "field 'mNestedScrollView'", MonitorScrollNestedScrollView.class);
+    target.bnHomeContainerHomeFirstBanner = Utils.findRequiredViewAsType(source, R.id.bn_home_container_home_banner, "field 'bnHomeContainerHomeFirstBanner'", Banner.class);
+    target.rvHomeContainerHomeQuickClassify = Utils.findRequiredViewAsType(source, R.id.rv_home_container_home_quick_classify, "field 'rvHomeContainerHomeQuickClassify'", RecyclerView.class);
+    target.llHomeContainerHomeJustBought = Utils.findRequiredViewAsType(source, R.id.ll_home_container_home_just_bought, "field 'llHomeContainerHomeJustBought'", LinearLayout.class);
+    target.rvHomeContainerHomeJustBought = Utils.findRequiredViewAsType(source, R.id.rv_home_container_home_just_bought, "field 'rvHomeContainerHomeJustBought'", AutoScrollRecyclerView.class);
+    target.rvHomeContainerHomeSpecialOfferList = Utils.findRequiredViewAsType(source, R.id.rv_home_container_home_special_offer_list, "field 'rvHomeContainerHomeSpecialOfferList'", RecyclerView.class);
+    target.llHomeContainerHomeProductList = Utils.findRequiredViewAsType(source, R.id.ll_home_container_home_product_list, "field 'llHomeContainerHomeProductList'", LinearLayout.class);
+    target.rvHomeContainerHomeProductList = Utils.findRequiredViewAsType(source, R.id.rv_home_container_home_product_list, "field 'rvHomeContainerHomeProductList'", RecyclerView.class);
   }
 
   @Override

@@ -41,7 +41,7 @@ import com.pelranex.mm.mvp.ui.activity.order.process.OrderConfirmConsultationPre
 import com.pelranex.mm.mvp.ui.activity.order.process.OrderConfirmSelectPayTypeActivity;
 import com.pelranex.mm.mvp.ui.adapter.OrderListAdapter;
 
-import j.b.a.a;
+import org.simple.eventbus.EventBus;
 
 import java.util.List;
 
@@ -247,7 +247,7 @@ public class BaseOrderFragment extends BaseFragment implements OrderListContract
      */
     private void showOrderCancelPopWindow(OrderListContainerBean.OrderListBean bean) {
         // Paired with ORDER_CANCEL_WINDOW_HIDE, which is posted in onClose.
-        a.b().c(EventType.Type.ORDER_CANCEL_WINDOW_SHOW);
+        EventBus.getDefault().post(EventType.Type.ORDER_CANCEL_WINDOW_SHOW);
         OrderCancelWindow mOrderCancelWindow = new OrderCancelWindow(getActivity());
         // The list view is the parent used to place the window; it appears at the bottom of the
         // screen.
@@ -264,7 +264,7 @@ public class BaseOrderFragment extends BaseFragment implements OrderListContract
 
             @Override
             public void onClose() {
-                a.b().c(EventType.Type.ORDER_CANCEL_WINDOW_HIDE);
+                EventBus.getDefault().post(EventType.Type.ORDER_CANCEL_WINDOW_HIDE);
                 mOrderCancelWindow.dismiss();
             }
         });
@@ -321,8 +321,8 @@ public class BaseOrderFragment extends BaseFragment implements OrderListContract
              */
             if (bean.isStockStatus()){
                 UIHelper.startActivity(getContext(),MainActivity.class);
-                a.b().c(EventType.Type.BUY_CAR_FRAGMENT);
-                a.b().c(EventType.Type.ADD_BUY_CAR_SUCCESS);
+                EventBus.getDefault().post(EventType.Type.BUY_CAR_FRAGMENT);
+                EventBus.getDefault().post(EventType.Type.ADD_BUY_CAR_SUCCESS);
             }
         }
     }
@@ -371,7 +371,7 @@ public class BaseOrderFragment extends BaseFragment implements OrderListContract
     public void onBackOrderReceiptCompletedSuccess(String showToast) {
         showToast(showToast);
         // No reload happens here; the list only learns of the change through the posted event.
-        a.b().c(EventType.Type.ORDER_CONFIRM_PRODUCT_SUCCESS);
+        EventBus.getDefault().post(EventType.Type.ORDER_CONFIRM_PRODUCT_SUCCESS);
     }
 
     @Override
@@ -404,7 +404,7 @@ public class BaseOrderFragment extends BaseFragment implements OrderListContract
     public void onBackOrderCancelSuccess(String showToast) {
         showToast(showToast);
         // ORDER_CANCEL_SUCCESS is also one of the events onMessageEvent refreshes on.
-        a.b().c(EventType.Type.ORDER_CANCEL_SUCCESS);
+        EventBus.getDefault().post(EventType.Type.ORDER_CANCEL_SUCCESS);
     }
 
     @Override

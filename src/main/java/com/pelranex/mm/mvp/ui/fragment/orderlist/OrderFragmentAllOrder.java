@@ -1,6 +1,6 @@
 package com.pelranex.mm.mvp.ui.fragment.orderlist;
 
-import j.b.a.d_2;
+import org.simple.eventbus.Subscriber;
 
 public class OrderFragmentAllOrder extends BaseOrderFragment {
 
@@ -14,7 +14,7 @@ public class OrderFragmentAllOrder extends BaseOrderFragment {
     /**
      * 接收eventBus
      */
-    @d_2(tag = "freshOrderData")
+    @Subscriber(tag = "freshOrderData")
     private void updateDataWithTag(int type) {
         // Every freshOrderData type reloads this list from page 1.
         page = 1;

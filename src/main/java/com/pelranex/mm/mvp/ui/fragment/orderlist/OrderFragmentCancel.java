@@ -1,6 +1,6 @@
 package com.pelranex.mm.mvp.ui.fragment.orderlist;
 
-import j.b.a.d_2;
+import org.simple.eventbus.Subscriber;
 
 public class OrderFragmentCancel extends BaseOrderFragment {
 
@@ -14,7 +14,7 @@ public class OrderFragmentCancel extends BaseOrderFragment {
     /**
      * 接收eventBus
      */
-    @d_2(tag = "freshOrderData")
+    @Subscriber(tag = "freshOrderData")
     private void updateDataWithTag(int type) {
         // Only type 5 reloads this list, restarting at page 1.
         if (type == 5){

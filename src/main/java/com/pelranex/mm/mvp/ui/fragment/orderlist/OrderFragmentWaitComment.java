@@ -1,6 +1,6 @@
 package com.pelranex.mm.mvp.ui.fragment.orderlist;
 
-import j.b.a.d_2;
+import org.simple.eventbus.Subscriber;
 
 public class OrderFragmentWaitComment extends BaseOrderFragment {
 
@@ -13,7 +13,7 @@ public class OrderFragmentWaitComment extends BaseOrderFragment {
     /**
      * 接收eventBus
      */
-    @d_2(tag = "freshOrderData")
+    @Subscriber(tag = "freshOrderData")
     private void updateDataWithTag(int type) {
         // Types 6 and 1 reload from page 1; other types are ignored.
         if (type == 6 || type == 1) {

@@ -1,6 +1,6 @@
 package com.pelranex.mm.mvp.ui.fragment.orderlist;
 
-import j.b.a.d_2;
+import org.simple.eventbus.Subscriber;
 
 public class OrderFragmentWaitPay extends BaseOrderFragment {
 
@@ -14,7 +14,7 @@ public class OrderFragmentWaitPay extends BaseOrderFragment {
     /**
      * 接收eventBus
      */
-    @d_2(tag = "freshOrderData")
+    @Subscriber(tag = "freshOrderData")
     private void updateDataWithTag(int type) {
         // Types 5, 3 and 2 reload from page 1; other types are ignored.
         if (type == 5 || type == 3 || type == 2) {

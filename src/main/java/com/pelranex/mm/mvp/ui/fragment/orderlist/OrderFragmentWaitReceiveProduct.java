@@ -1,6 +1,6 @@
 package com.pelranex.mm.mvp.ui.fragment.orderlist;
 
-import j.b.a.d_2;
+import org.simple.eventbus.Subscriber;
 
 public class OrderFragmentWaitReceiveProduct extends BaseOrderFragment {
     @Override
@@ -12,7 +12,7 @@ public class OrderFragmentWaitReceiveProduct extends BaseOrderFragment {
     /**
      * 接收eventBus
      */
-    @d_2(tag = "freshOrderData")
+    @Subscriber(tag = "freshOrderData")
     private void updateDataWithTag(int type) {
         // Only type 6 reloads this list, restarting at page 1.
         if (type == 6) {

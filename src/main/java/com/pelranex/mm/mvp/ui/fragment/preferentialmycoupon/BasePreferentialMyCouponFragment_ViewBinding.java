@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.c.c_2;
+import butterknife.internal.Utils;
 
 import com.pelranex.mm.R;
 import com.pelranex.mm.app.widget.spring.SpringView;
@@ -21,9 +21,9 @@ public class BasePreferentialMyCouponFragment_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.mSpringView = c_2.c(source, R.id.sv_preferential_my_coupon, "field 'mSpringView'", SpringView.class);
-    target.rvPreferentialMyCouponList = c_2.c(source, R.id.rv_preferential_my_coupon_list, "field 'rvPreferentialMyCouponList'", RecyclerView.class);
-    target.llPreferentialMyCouponListEmpty = c_2.c(source, R.id.ll_preferential_my_coupon_list_empty, "field 'llPreferentialMyCouponListEmpty'", LinearLayout.class);
+    target.mSpringView = Utils.findRequiredViewAsType(source, R.id.sv_preferential_my_coupon, "field 'mSpringView'", SpringView.class);
+    target.rvPreferentialMyCouponList = Utils.findRequiredViewAsType(source, R.id.rv_preferential_my_coupon_list, "field 'rvPreferentialMyCouponList'", RecyclerView.class);
+    target.llPreferentialMyCouponListEmpty = Utils.findRequiredViewAsType(source, R.id.ll_preferential_my_coupon_list_empty, "field 'llPreferentialMyCouponListEmpty'", LinearLayout.class);
   }
 
   @Override

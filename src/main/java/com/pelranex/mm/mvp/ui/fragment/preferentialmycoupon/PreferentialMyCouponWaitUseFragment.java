@@ -1,6 +1,6 @@
 package com.pelranex.mm.mvp.ui.fragment.preferentialmycoupon;
 
-import j.b.a.d_2;
+import org.simple.eventbus.Subscriber;
 
 /**
  * Fragment--- 我的优惠券-待使用
@@ -17,7 +17,7 @@ public class PreferentialMyCouponWaitUseFragment extends BasePreferentialMyCoupo
     /**
      * On "freshPreferentialData", reloads from the first page.
      */
-    @d_2(tag = "freshPreferentialData")
+    @Subscriber(tag = "freshPreferentialData")
     private void updateDataWithTag(int data) {
         page = 1;
         initData();

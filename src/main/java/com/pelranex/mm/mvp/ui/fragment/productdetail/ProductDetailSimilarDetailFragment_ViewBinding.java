@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.c.c_2;
+import butterknife.internal.Utils;
 
 import com.pelranex.mm.R;
 
@@ -19,7 +19,7 @@ public class ProductDetailSimilarDetailFragment_ViewBinding implements Unbinder 
       View source) {
     this.target = target;
 
-    target.rvSimilarDetailList = c_2.c(source, R.id.rv_product_detail_similar_detail_list, "field 'rvSimilarDetailList'", RecyclerView.class);
+    target.rvSimilarDetailList = Utils.findRequiredViewAsType(source, R.id.rv_product_detail_similar_detail_list, "field 'rvSimilarDetailList'", RecyclerView.class);
   }
 
   @Override

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import butterknife.Unbinder;
-import butterknife.c.c_2;
+import butterknife.internal.Utils;
 
 import com.pelranex.mm.R;
 import com.pelranex.mm.app.widget.ViewPagerForScrollView;
@@ -19,8 +19,8 @@ public class ProductDetailSimilarDrugsFragment_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.vpProductDetailSimilarDrugsList = c_2.c(source, R.id.vp_product_detail_similar_drugs_list, "field 'vpProductDetailSimilarDrugsList'", ViewPagerForScrollView.class);
-    target.llDetailSimilarDrugsIndicator = c_2.c(source, R.id.ll_product_detail_similar_drugs_indicator, "field 'llDetailSimilarDrugsIndicator'", LinearLayout.class);
+    target.vpProductDetailSimilarDrugsList = Utils.findRequiredViewAsType(source, R.id.vp_product_detail_similar_drugs_list, "field 'vpProductDetailSimilarDrugsList'", ViewPagerForScrollView.class);
+    target.llDetailSimilarDrugsIndicator = Utils.findRequiredViewAsType(source, R.id.ll_product_detail_similar_drugs_indicator, "field 'llDetailSimilarDrugsIndicator'", LinearLayout.class);
   }
 
   @Override

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import butterknife.Unbinder;
-import butterknife.c.c_2;
+import butterknife.internal.Utils;
 
 import com.pelranex.mm.R;
 import com.pelranex.mm.app.widget.ViewPagerForScrollView;
@@ -19,8 +19,8 @@ public class ProductDetailSimilarEffectFragment_ViewBinding implements Unbinder 
       View source) {
     this.target = target;
 
-    target.vpProductDetailSimilarEffectList = c_2.c(source, R.id.vp_product_detail_similar_effect_list, "field 'vpProductDetailSimilarEffectList'", ViewPagerForScrollView.class);
-    target.llDetailSimilarEffectIndicator = c_2.c(source, R.id.ll_product_detail_similar_effect_indicator, "field 'llDetailSimilarEffectIndicator'", LinearLayout.class);
+    target.vpProductDetailSimilarEffectList = Utils.findRequiredViewAsType(source, R.id.vp_product_detail_similar_effect_list, "field 'vpProductDetailSimilarEffectList'", ViewPagerForScrollView.class);
+    target.llDetailSimilarEffectIndicator = Utils.findRequiredViewAsType(source, R.id.ll_product_detail_similar_effect_indicator, "field 'llDetailSimilarEffectIndicator'", LinearLayout.class);
   }
 
   @Override

@@ -90,7 +90,7 @@ public class ArrivalNoticeOrReserveListActivity extends BaseActivity implements 
 
         mArrivalNoticeOrReserveListAdapter.setMyReservationListAdapterClickListener(new ArrivalNoticeOrReserveListAdapter.MyReservationListAdapterClickListener() {
             @Override
-            public void onItemClickListener(int position, ArrivalNoticeOrReserveListBean bean) {
+            public void setOnItemClick(int position, ArrivalNoticeOrReserveListBean bean) {
                 // Both ids are passed on as strings.
                 UIHelper.startProductDetail(ArrivalNoticeOrReserveListActivity.this, String.valueOf(bean.getProductId()), String.valueOf(bean.getRegNumberId()));
             }

@@ -28,6 +28,7 @@ import com.pelranex.mm.mvp.presenter.MyBrowseRecordsPresenter;
 import com.pelranex.mm.mvp.ui.activity.product.ProductNoticeArrivalActivity;
 import com.pelranex.mm.mvp.ui.activity.search.SearchResultActivity;
 import com.pelranex.mm.mvp.ui.adapter.MyBrowseRecordsListAdapter;
+import org.simple.eventbus.EventBus;
 
 /**
  * “我的”浏览记录列表
@@ -254,7 +255,7 @@ public class MyBrowseRecordsListActivity extends BaseActivity implements MyBrows
         //上传参数后返回成功
         showToast(errorStr);
         //刷新购物车
-        j.b.a.a.b().c(EventType.Type.ADD_BUY_CAR_SUCCESS);
+        EventBus.getDefault().post(EventType.Type.ADD_BUY_CAR_SUCCESS);
     }
 
     @Override

@@ -7,8 +7,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.c.b;
-import butterknife.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.pelranex.mm.R;
 import com.pelranex.mm.app.widget.spring.SpringView;
@@ -31,26 +31,26 @@ public class MyBrowseRecordsListActivity_ViewBinding implements Unbinder {
     public MyBrowseRecordsListActivity_ViewBinding(final MyBrowseRecordsListActivity target, View source) {
         this.target = target;
 
-        target.tvAppTitle = c_2.c(source, R.id.tv_app_title, "field 'tvAppTitle'", AppCompatTextView.class);
+        target.tvAppTitle = Utils.findRequiredViewAsType(source, R.id.tv_app_title, "field 'tvAppTitle'", AppCompatTextView.class);
         // The view is looked up once and used both as the field and as the click source for
         // onViewClicked.
-        View view = c_2.b(source, R.id.tv_app_right_content, "field 'tvAppRightContent' and method 'onViewClicked'");
-        target.tvAppRightContent = c_2.a(view, R.id.tv_app_right_content, "field 'tvAppRightContent'", AppCompatTextView.class);
+        View view = Utils.findRequiredView(source, R.id.tv_app_right_content, "field 'tvAppRightContent' and method 'onViewClicked'");
+        target.tvAppRightContent = Utils.castView(view, R.id.tv_app_right_content, "field 'tvAppRightContent'", AppCompatTextView.class);
         tvAppRightContentView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);
             }
         });
-        target.llMyBrowseRecordsListEmpty = c_2.c(source, R.id.ll_my_browse_records_list_empty, "field 'llMyBrowseRecordsListEmpty'", LinearLayout.class);
-        target.llMyBrowseRecordsList = c_2.c(source, R.id.ll_my_browse_records_list, "field 'llMyBrowseRecordsList'", LinearLayout.class);
-        target.mSpringView = c_2.c(source, R.id.sv_my_browse_records_list, "field 'mSpringView'", SpringView.class);
-        target.rvMyBrowseRecordsList = c_2.c(source, R.id.rv_my_browse_records_list, "field 'rvMyBrowseRecordsList'", RecyclerView.class);
+        target.llMyBrowseRecordsListEmpty = Utils.findRequiredViewAsType(source, R.id.ll_my_browse_records_list_empty, "field 'llMyBrowseRecordsListEmpty'", LinearLayout.class);
+        target.llMyBrowseRecordsList = Utils.findRequiredViewAsType(source, R.id.ll_my_browse_records_list, "field 'llMyBrowseRecordsList'", LinearLayout.class);
+        target.mSpringView = Utils.findRequiredViewAsType(source, R.id.sv_my_browse_records_list, "field 'mSpringView'", SpringView.class);
+        target.rvMyBrowseRecordsList = Utils.findRequiredViewAsType(source, R.id.rv_my_browse_records_list, "field 'rvMyBrowseRecordsList'", RecyclerView.class);
         // Bound only for clicks. No field holds this view.
-        view = c_2.b(source, R.id.iv_app_back, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.iv_app_back, "method 'onViewClicked'");
         ivAppBackView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);

@@ -33,6 +33,7 @@ import com.pelranex.mm.mvp.ui.adapter.HomeProductListAdapter;
 import com.pelranex.mm.mvp.ui.adapter.MyCollectListAdapter;
 
 import java.util.List;
+import org.simple.eventbus.EventBus;
 
 /**
  * “我的”收藏列表
@@ -283,7 +284,7 @@ public class MyCollectListActivity extends BaseActivity implements MyCollectCont
         //上传参数后返回成功
         showToast(errorStr);
         //刷新购物车
-        j.b.a.a.b().c(EventType.Type.ADD_BUY_CAR_SUCCESS);
+        EventBus.getDefault().post(EventType.Type.ADD_BUY_CAR_SUCCESS);
     }
 
     @Override

@@ -7,8 +7,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.c.b;
-import butterknife.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.pelranex.mm.R;
 import com.pelranex.mm.app.widget.spring.SpringView;
@@ -30,16 +30,16 @@ public class MyCollectListActivity_ViewBinding implements Unbinder {
     public MyCollectListActivity_ViewBinding(final MyCollectListActivity target, View source) {
         this.target = target;
 
-        target.tvAppTitle = c_2.c(source, R.id.tv_app_title, "field 'tvAppTitle'", AppCompatTextView.class);
-        target.llMyCollectListEmpty = c_2.c(source, R.id.ll_my_collect_list_empty, "field 'llMyCollectListEmpty'", LinearLayout.class);
-        target.llMyCollectList = c_2.c(source, R.id.ll_my_collect_list, "field 'llMyCollectList'", LinearLayout.class);
-        target.mSpringView = c_2.c(source, R.id.sv_my_collect_list, "field 'mSpringView'", SpringView.class);
-        target.rvMyCollectList = c_2.c(source, R.id.rv_my_collect_list, "field 'rvMyCollectList'", RecyclerView.class);
-        target.rvMyCollectListHistoryList = c_2.c(source, R.id.rv_my_collect_list_history_list, "field 'rvMyCollectListHistoryList'", RecyclerView.class);
+        target.tvAppTitle = Utils.findRequiredViewAsType(source, R.id.tv_app_title, "field 'tvAppTitle'", AppCompatTextView.class);
+        target.llMyCollectListEmpty = Utils.findRequiredViewAsType(source, R.id.ll_my_collect_list_empty, "field 'llMyCollectListEmpty'", LinearLayout.class);
+        target.llMyCollectList = Utils.findRequiredViewAsType(source, R.id.ll_my_collect_list, "field 'llMyCollectList'", LinearLayout.class);
+        target.mSpringView = Utils.findRequiredViewAsType(source, R.id.sv_my_collect_list, "field 'mSpringView'", SpringView.class);
+        target.rvMyCollectList = Utils.findRequiredViewAsType(source, R.id.rv_my_collect_list, "field 'rvMyCollectList'", RecyclerView.class);
+        target.rvMyCollectListHistoryList = Utils.findRequiredViewAsType(source, R.id.rv_my_collect_list_history_list, "field 'rvMyCollectListHistoryList'", RecyclerView.class);
         // Bound only for clicks. No field holds the back view.
-        View view = c_2.b(source, R.id.iv_app_back, "method 'onViewClicked'");
+        View view = Utils.findRequiredView(source, R.id.iv_app_back, "method 'onViewClicked'");
         ivAppBackView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);

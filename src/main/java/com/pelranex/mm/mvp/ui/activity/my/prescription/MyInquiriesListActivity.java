@@ -32,6 +32,7 @@ import com.pelranex.mm.mvp.ui.adapter.MyInquiriesListAdapter;
 
 import java.util.Timer;
 import java.util.TimerTask;
+import org.simple.eventbus.EventBus;
 
 /**
  * Inquiry list paged ten items at a time, with pull-to-refresh and load-more. Each successful
@@ -191,7 +192,7 @@ public class MyInquiriesListActivity extends BaseActivity implements MyInquiries
                 TimerTask task = new TimerTask() {
                     @Override
                     public void run() {
-                        j.b.a.a.b().c(EventType.Type.ORDER_CONFIRM_CONSULTATION_PRESCRIPTION_DOCTOR_DEFAULT);
+                        EventBus.getDefault().post(EventType.Type.ORDER_CONFIRM_CONSULTATION_PRESCRIPTION_DOCTOR_DEFAULT);
                     }
                 };
                 // Timer runs the task on its own background thread, so the post happens off the

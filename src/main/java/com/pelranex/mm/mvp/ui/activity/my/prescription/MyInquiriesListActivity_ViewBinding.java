@@ -8,8 +8,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.c.b;
-import butterknife.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.pelranex.mm.R;
 import com.pelranex.mm.app.widget.spring.SpringView;
@@ -32,23 +32,23 @@ public class MyInquiriesListActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.ivInquiriesListBackground = c_2.c(source, R.id.iv_list_background, "field 'ivInquiriesListBackground'", AppCompatImageView.class);
+        target.ivInquiriesListBackground = Utils.findRequiredViewAsType(source, R.id.iv_list_background, "field 'ivInquiriesListBackground'", AppCompatImageView.class);
         // The back view is both stored in its field and wired to onViewClicked.
-        view = c_2.b(source, R.id.iv_list_back, "field 'ivInquiriesListBack' and method 'onViewClicked'");
-        target.ivInquiriesListBack = c_2.a(view, R.id.iv_list_back, "field 'ivInquiriesListBack'", AppCompatImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_list_back, "field 'ivInquiriesListBack' and method 'onViewClicked'");
+        target.ivInquiriesListBack = Utils.castView(view, R.id.iv_list_back, "field 'ivInquiriesListBack'", AppCompatImageView.class);
         // Kept only so unbind can detach the click listener.
         view7f0901ba = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        target.tvInquiriesListTitle = c_2.c(source, R.id.tv_list_title, "field 'tvInquiriesListTitle'", AppCompatTextView.class);
-        target.llMyInquiriesListEmpty = c_2.c(source, R.id.ll_my_inquiries_list_empty, "field 'llMyInquiriesListEmpty'", LinearLayout.class);
-        target.llMyInquiriesList = c_2.c(source, R.id.ll_my_inquiries_list, "field 'llMyInquiriesList'", LinearLayout.class);
-        target.mSpringView = c_2.c(source, R.id.sv_my_inquiries, "field 'mSpringView'", SpringView.class);
-        target.rvMyInquiriesList = c_2.c(source, R.id.rv_my_inquiries_list, "field 'rvMyInquiriesList'", RecyclerView.class);
+        target.tvInquiriesListTitle = Utils.findRequiredViewAsType(source, R.id.tv_list_title, "field 'tvInquiriesListTitle'", AppCompatTextView.class);
+        target.llMyInquiriesListEmpty = Utils.findRequiredViewAsType(source, R.id.ll_my_inquiries_list_empty, "field 'llMyInquiriesListEmpty'", LinearLayout.class);
+        target.llMyInquiriesList = Utils.findRequiredViewAsType(source, R.id.ll_my_inquiries_list, "field 'llMyInquiriesList'", LinearLayout.class);
+        target.mSpringView = Utils.findRequiredViewAsType(source, R.id.sv_my_inquiries, "field 'mSpringView'", SpringView.class);
+        target.rvMyInquiriesList = Utils.findRequiredViewAsType(source, R.id.rv_my_inquiries_list, "field 'rvMyInquiriesList'", RecyclerView.class);
     }
 
     @Override

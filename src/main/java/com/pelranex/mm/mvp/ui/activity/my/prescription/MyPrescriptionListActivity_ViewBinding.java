@@ -7,8 +7,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.c.b;
-import butterknife.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.pelranex.mm.R;
 import com.pelranex.mm.app.widget.spring.SpringView;
@@ -33,25 +33,25 @@ public class MyPrescriptionListActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.tvAppTitle = c_2.c(source, R.id.tv_app_title, "field 'tvAppTitle'", AppCompatTextView.class);
-        target.llMyPrescriptionList = c_2.c(source, R.id.ll_my_prescription_list, "field 'llMyPrescriptionList'", LinearLayout.class);
-        target.mSpringView = c_2.c(source, R.id.sv_my_prescription, "field 'mSpringView'", SpringView.class);
-        target.rvMyPrescriptionList = c_2.c(source, R.id.rv_my_prescription_list, "field 'rvMyPrescriptionList'", RecyclerView.class);
-        target.llMyPrescriptionListEmpty = c_2.c(source, R.id.ll_my_prescription_list_empty, "field 'llMyPrescriptionListEmpty'", LinearLayout.class);
-        view = c_2.b(source, R.id.iv_app_back, "method 'onViewClicked'");
+        target.tvAppTitle = Utils.findRequiredViewAsType(source, R.id.tv_app_title, "field 'tvAppTitle'", AppCompatTextView.class);
+        target.llMyPrescriptionList = Utils.findRequiredViewAsType(source, R.id.ll_my_prescription_list, "field 'llMyPrescriptionList'", LinearLayout.class);
+        target.mSpringView = Utils.findRequiredViewAsType(source, R.id.sv_my_prescription, "field 'mSpringView'", SpringView.class);
+        target.rvMyPrescriptionList = Utils.findRequiredViewAsType(source, R.id.rv_my_prescription_list, "field 'rvMyPrescriptionList'", RecyclerView.class);
+        target.llMyPrescriptionListEmpty = Utils.findRequiredViewAsType(source, R.id.ll_my_prescription_list_empty, "field 'llMyPrescriptionListEmpty'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.iv_app_back, "method 'onViewClicked'");
         // Kept only so unbind can detach the click listener. The back view has no field in the
         // activity.
         view7f090167 = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        view = c_2.b(source, R.id.tv_my_prescription_list_empty_prescription_service_buy, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.tv_my_prescription_list_empty_prescription_service_buy, "method 'onViewClicked'");
         // Kept only so unbind can detach the click listener.
         view7f0905f2 = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);

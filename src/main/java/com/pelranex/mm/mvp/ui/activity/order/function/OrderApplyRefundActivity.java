@@ -18,10 +18,10 @@ import com.pelranex.mm.app.utils.ToolUtils;
  * from both the confirm button and the back arrow to onViewClicked.
  */
 public class OrderApplyRefundActivity extends BaseActivity {
-    @BindView
+    @BindView(R.id.tv_order_apply_refund_confirm)
     @SuppressLint("NonConstantResourceId")
     AppCompatTextView tvAppTitle, tvOrderApplyRefundConfirm;
-    @BindView
+    @BindView(R.id.et_order_apply_refund_phone)
     @SuppressLint("NonConstantResourceId")
     EditText etOrderApplyRefundReason, etOrderApplyRefundName, etOrderApplyRefundPhone;
 

@@ -6,8 +6,8 @@ import android.widget.EditText;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import butterknife.Unbinder;
-import butterknife.c.b;
-import butterknife.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.pelranex.mm.R;
 
@@ -28,24 +28,24 @@ public class OrderApplyRefundActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvAppTitle = c_2.c(source, R.id.tv_app_title, "field 'tvAppTitle'", AppCompatTextView.class);
-    target.etOrderApplyRefundReason = c_2.c(source, R.id.et_order_apply_refund_reason, "field 'etOrderApplyRefundReason'", EditText.class);
-    target.etOrderApplyRefundName = c_2.c(source, R.id.et_order_apply_refund_name, "field 'etOrderApplyRefundName'", EditText.class);
-    target.etOrderApplyRefundPhone = c_2.c(source, R.id.et_order_apply_refund_phone, "field 'etOrderApplyRefundPhone'", EditText.class);
+    target.tvAppTitle = Utils.findRequiredViewAsType(source, R.id.tv_app_title, "field 'tvAppTitle'", AppCompatTextView.class);
+    target.etOrderApplyRefundReason = Utils.findRequiredViewAsType(source, R.id.et_order_apply_refund_reason, "field 'etOrderApplyRefundReason'", EditText.class);
+    target.etOrderApplyRefundName = Utils.findRequiredViewAsType(source, R.id.et_order_apply_refund_name, "field 'etOrderApplyRefundName'", EditText.class);
+    target.etOrderApplyRefundPhone = Utils.findRequiredViewAsType(source, R.id.et_order_apply_refund_phone, "field 'etOrderApplyRefundPhone'", EditText.class);
     // The confirm view is kept in a field of its own so unbind can detach its listener later.
-    view = c_2.b(source, R.id.tv_order_apply_refund_confirm, "field 'tvOrderApplyRefundConfirm' and method 'onViewClicked'");
-    target.tvOrderApplyRefundConfirm = c_2.a(view, R.id.tv_order_apply_refund_confirm, "field 'tvOrderApplyRefundConfirm'", AppCompatTextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_order_apply_refund_confirm, "field 'tvOrderApplyRefundConfirm' and method 'onViewClicked'");
+    target.tvOrderApplyRefundConfirm = Utils.castView(view, R.id.tv_order_apply_refund_confirm, "field 'tvOrderApplyRefundConfirm'", AppCompatTextView.class);
     tvOrderApplyRefundConfirmView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
     // The back arrow gets only a click handler and no field on the activity.
-    view = c_2.b(source, R.id.iv_app_back, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_app_back, "method 'onViewClicked'");
     ivAppBackView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);

@@ -25,15 +25,15 @@ import java.util.List;
  * and three entries.
  */
 public class OrderApplyRefundDetailsActivity extends BaseActivity {
-    @BindView
+    @BindView(R.id.iv_order_apply_refund_details_refund)
     @SuppressLint("NonConstantResourceId")
     AppCompatImageView ivOrderApplyRefundDetailsBackPic, ivOrderApplyRefundDetailsStatusPic, ivOrderApplyRefundDetailsApplyRefund, ivOrderApplyRefundDetailsProcessing, ivOrderApplyRefundDetailsRefund;
-    @BindView
+    @BindView(R.id.tv_order_apply_refund_details_refund_tips)
     @SuppressLint("NonConstantResourceId")
     AppCompatTextView tvOrderApplyRefundDetailsStatus, tvOrderApplyRefundDetailsApplyRefund,
             tvOrderApplyRefundDetailsProcessing, tvOrderApplyRefundDetailsRefund, tvOrderApplyRefundDetailsRefundType,
             tvOrderApplyRefundDetailsRefundPrice, tvOrderApplyRefundDetailsRefundTips;
-    @BindView
+    @BindView(R.id.rv_order_apply_refund_details_list)
     @SuppressLint("NonConstantResourceId")
     RecyclerView rvOrderApplyRefundDetailsList;
     private List<String> list;

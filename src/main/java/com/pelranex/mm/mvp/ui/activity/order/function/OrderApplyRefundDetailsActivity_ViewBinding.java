@@ -7,8 +7,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.c.b;
-import butterknife.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.pelranex.mm.R;
 
@@ -33,30 +33,30 @@ public class OrderApplyRefundDetailsActivity_ViewBinding implements Unbinder {
     View view;
     // The back arrow is the only view here that also gets a click listener. It alone is kept in a
     // field so unbind can detach that listener.
-    view = c_2.b(source, R.id.iv_order_apply_refund_details_back_pic, "field 'ivOrderApplyRefundDetailsBackPic' and method 'onViewClicked'");
-    target.ivOrderApplyRefundDetailsBackPic = c_2.a(view, R.id.iv_order_apply_refund_details_back_pic, "field 'ivOrderApplyRefundDetailsBackPic'", AppCompatImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_order_apply_refund_details_back_pic, "field 'ivOrderApplyRefundDetailsBackPic' and method 'onViewClicked'");
+    target.ivOrderApplyRefundDetailsBackPic = Utils.castView(view, R.id.iv_order_apply_refund_details_back_pic, "field 'ivOrderApplyRefundDetailsBackPic'", AppCompatImageView.class);
     ivOrderApplyRefundDetailsBackPicView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
     // The remaining views are assigned as fields only. None of them gets a click handler.
-    target.ivOrderApplyRefundDetailsStatusPic = c_2.c(source, R.id.iv_order_apply_refund_details_status_pic, "field 'ivOrderApplyRefundDetailsStatusPic'", AppCompatImageView.class);
-    target.tvOrderApplyRefundDetailsStatus = c_2.c(source, R.id.tv_order_apply_refund_details_status, "field 'tvOrderApplyRefundDetailsStatus'", AppCompatTextView.class);
-    target.ivOrderApplyRefundDetailsApplyRefund = c_2.c(source, R.id.iv_order_apply_refund_details_apply_refund, "field 'ivOrderApplyRefundDetailsApplyRefund'", AppCompatImageView.class);
-    target.tvOrderApplyRefundDetailsApplyRefund = c_2.c(source, R.id.tv_order_apply_refund_details_apply_refund, "field 'tvOrderApplyRefundDetailsApplyRefund'", AppCompatTextView.class);
-    target.ivOrderApplyRefundDetailsProcessing = c_2.c(source, R.id.iv_order_apply_refund_details_processing, "field 'ivOrderApplyRefundDetailsProcessing'", AppCompatImageView.class);
-    target.tvOrderApplyRefundDetailsProcessing = c_2.c(source, R.id.tv_order_apply_refund_details_processing, "field 'tvOrderApplyRefundDetailsProcessing'", AppCompatTextView.class);
-    target.ivOrderApplyRefundDetailsRefund = c_2.c(source, R.id.iv_order_apply_refund_details_refund, "field 'ivOrderApplyRefundDetailsRefund'", AppCompatImageView.class);
-    target.tvOrderApplyRefundDetailsRefund = c_2.c(source, R.id.tv_order_apply_refund_details_refund, "field 'tvOrderApplyRefundDetailsRefund'", AppCompatTextView.class);
+    target.ivOrderApplyRefundDetailsStatusPic = Utils.findRequiredViewAsType(source, R.id.iv_order_apply_refund_details_status_pic, "field 'ivOrderApplyRefundDetailsStatusPic'", AppCompatImageView.class);
+    target.tvOrderApplyRefundDetailsStatus = Utils.findRequiredViewAsType(source, R.id.tv_order_apply_refund_details_status, "field 'tvOrderApplyRefundDetailsStatus'", AppCompatTextView.class);
+    target.ivOrderApplyRefundDetailsApplyRefund = Utils.findRequiredViewAsType(source, R.id.iv_order_apply_refund_details_apply_refund, "field 'ivOrderApplyRefundDetailsApplyRefund'", AppCompatImageView.class);
+    target.tvOrderApplyRefundDetailsApplyRefund = Utils.findRequiredViewAsType(source, R.id.tv_order_apply_refund_details_apply_refund, "field 'tvOrderApplyRefundDetailsApplyRefund'", AppCompatTextView.class);
+    target.ivOrderApplyRefundDetailsProcessing = Utils.findRequiredViewAsType(source, R.id.iv_order_apply_refund_details_processing, "field 'ivOrderApplyRefundDetailsProcessing'", AppCompatImageView.class);
+    target.tvOrderApplyRefundDetailsProcessing = Utils.findRequiredViewAsType(source, R.id.tv_order_apply_refund_details_processing, "field 'tvOrderApplyRefundDetailsProcessing'", AppCompatTextView.class);
+    target.ivOrderApplyRefundDetailsRefund = Utils.findRequiredViewAsType(source, R.id.iv_order_apply_refund_details_refund, "field 'ivOrderApplyRefundDetailsRefund'", AppCompatImageView.class);
+    target.tvOrderApplyRefundDetailsRefund = Utils.findRequiredViewAsType(source, R.id.tv_order_apply_refund_details_refund, "field 'tvOrderApplyRefundDetailsRefund'", AppCompatTextView.class);
     // The footer's switch views are not bound here. initView finds them on the inflated footer
     // instead.
-    target.rvOrderApplyRefundDetailsList = c_2.c(source, R.id.rv_order_apply_refund_details_list, "field 'rvOrderApplyRefundDetailsList'", RecyclerView.class);
-    target.tvOrderApplyRefundDetailsRefundType = c_2.c(source, R.id.tv_order_apply_refund_details_refund_type, "field 'tvOrderApplyRefundDetailsRefundType'", AppCompatTextView.class);
-    target.tvOrderApplyRefundDetailsRefundPrice = c_2.c(source, R.id.tv_order_apply_refund_details_refund_price, "field 'tvOrderApplyRefundDetailsRefundPrice'", AppCompatTextView.class);
-    target.tvOrderApplyRefundDetailsRefundTips = c_2.c(source, R.id.tv_order_apply_refund_details_refund_tips, "field 'tvOrderApplyRefundDetailsRefundTips'", AppCompatTextView.class);
+    target.rvOrderApplyRefundDetailsList = Utils.findRequiredViewAsType(source, R.id.rv_order_apply_refund_details_list, "field 'rvOrderApplyRefundDetailsList'", RecyclerView.class);
+    target.tvOrderApplyRefundDetailsRefundType = Utils.findRequiredViewAsType(source, R.id.tv_order_apply_refund_details_refund_type, "field 'tvOrderApplyRefundDetailsRefundType'", AppCompatTextView.class);
+    target.tvOrderApplyRefundDetailsRefundPrice = Utils.findRequiredViewAsType(source, R.id.tv_order_apply_refund_details_refund_price, "field 'tvOrderApplyRefundDetailsRefundPrice'", AppCompatTextView.class);
+    target.tvOrderApplyRefundDetailsRefundTips = Utils.findRequiredViewAsType(source, R.id.tv_order_apply_refund_details_refund_tips, "field 'tvOrderApplyRefundDetailsRefundTips'", AppCompatTextView.class);
   }
 
   @Override

@@ -22,7 +22,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.bumptech.glide.b;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.pelranex.mm.R;
 import com.pelranex.mm.app.base.BaseActivity;
 import com.pelranex.mm.app.utils.EventType;
@@ -43,6 +44,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import me.zhanghai.android.materialratingbar.MaterialRatingBar;
+import org.simple.eventbus.EventBus;
 
 /**
  * 订单评价页面
@@ -387,12 +389,12 @@ public class OrderCommentActivity extends BaseActivity implements OrderCommentCo
         //banner地址
         if (bean != null && !TextUtils.isEmpty(bean.getBannerUrl())) {
             L.e("onBackOrderCommentDefaultInfoSuccess", "222222:" + bean.getBannerUrl());
-            b.v(OrderCommentActivity.this)
-                    .s(bean.getBannerUrl())
-                    .h(R.mipmap.order_comment_banner)
-                    .f(com.bumptech.glide.load.n.j_2.a_4)
-                    .c0(false)
-                    .t0(ivProductCommentAdvertPic);
+            Glide.with(OrderCommentActivity.this)
+                    .load(bean.getBannerUrl())
+                    .error(R.mipmap.order_comment_banner)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .skipMemoryCache(false)
+                    .into(ivProductCommentAdvertPic);
         }
     }
 
@@ -448,7 +450,7 @@ public class OrderCommentActivity extends BaseActivity implements OrderCommentCo
     public void onBackOrderCommentSubmitSuccess() {
         showToast(ToolUtils.getString(OrderCommentActivity.this, R.string.order_comment_success_str));
         //发送event到各页面
-        j.b.a.a.b().c(EventType.Type.ORDER_COMMENT_SUCCESS);
+        EventBus.getDefault().post(EventType.Type.ORDER_COMMENT_SUCCESS);
         finish();
     }
 }

@@ -9,8 +9,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.c.b;
-import butterknife.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.pelranex.mm.R;
 
@@ -39,42 +39,42 @@ public class OrderCommentActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mTitle = c_2.c(source, R.id.tv_app_title, "field 'mTitle'", AppCompatTextView.class);
-    target.ivProductCommentAdvertPic = c_2.c(source, R.id.iv_product_comment_advert_pic, "field 'ivProductCommentAdvertPic'", AppCompatImageView.class);
-    target.viewProductCommentHint = c_2.b(source, R.id.view_product_comment_hint, "field 'viewProductCommentHint'");
-    target.rbProductCommentProductComment = c_2.c(source, R.id.rb_product_comment_product_comment, "field 'rbProductCommentProductComment'", MaterialRatingBar.class);
-    target.rbProductCommentDeliverySpeed = c_2.c(source, R.id.rb_product_comment_delivery_speed, "field 'rbProductCommentDeliverySpeed'", MaterialRatingBar.class);
-    target.rbProductCommentOnlineComment = c_2.c(source, R.id.rb_product_comment_online_comment, "field 'rbProductCommentOnlineComment'", MaterialRatingBar.class);
-    target.ivProductCommentReplenish = c_2.c(source, R.id.iv_product_comment_replenish, "field 'ivProductCommentReplenish'", AppCompatImageView.class);
-    target.etProductCommentReplenish = c_2.c(source, R.id.et_product_comment_replenish, "field 'etProductCommentReplenish'", EditText.class);
-    target.llProductCommentPic = c_2.c(source, R.id.ll_product_comment_pic, "field 'llProductCommentPic'", LinearLayout.class);
-    target.tvProductCommentPreferentialContent = c_2.c(source, R.id.tv_product_comment_preferential_content, "field 'tvProductCommentPreferentialContent'", AppCompatTextView.class);
+    target.mTitle = Utils.findRequiredViewAsType(source, R.id.tv_app_title, "field 'mTitle'", AppCompatTextView.class);
+    target.ivProductCommentAdvertPic = Utils.findRequiredViewAsType(source, R.id.iv_product_comment_advert_pic, "field 'ivProductCommentAdvertPic'", AppCompatImageView.class);
+    target.viewProductCommentHint = Utils.findRequiredView(source, R.id.view_product_comment_hint, "field 'viewProductCommentHint'");
+    target.rbProductCommentProductComment = Utils.findRequiredViewAsType(source, R.id.rb_product_comment_product_comment, "field 'rbProductCommentProductComment'", MaterialRatingBar.class);
+    target.rbProductCommentDeliverySpeed = Utils.findRequiredViewAsType(source, R.id.rb_product_comment_delivery_speed, "field 'rbProductCommentDeliverySpeed'", MaterialRatingBar.class);
+    target.rbProductCommentOnlineComment = Utils.findRequiredViewAsType(source, R.id.rb_product_comment_online_comment, "field 'rbProductCommentOnlineComment'", MaterialRatingBar.class);
+    target.ivProductCommentReplenish = Utils.findRequiredViewAsType(source, R.id.iv_product_comment_replenish, "field 'ivProductCommentReplenish'", AppCompatImageView.class);
+    target.etProductCommentReplenish = Utils.findRequiredViewAsType(source, R.id.et_product_comment_replenish, "field 'etProductCommentReplenish'", EditText.class);
+    target.llProductCommentPic = Utils.findRequiredViewAsType(source, R.id.ll_product_comment_pic, "field 'llProductCommentPic'", LinearLayout.class);
+    target.tvProductCommentPreferentialContent = Utils.findRequiredViewAsType(source, R.id.tv_product_comment_preferential_content, "field 'tvProductCommentPreferentialContent'", AppCompatTextView.class);
     // The add-picture layout is both a field and a click target. The view is kept so unbind can
     // detach its listener.
-    view = c_2.b(source, R.id.ll_product_comment_replenish_pic_empty, "field 'llProductCommentReplenishPicEmpty' and method 'onViewClicked'");
-    target.llProductCommentReplenishPicEmpty = c_2.a(view, R.id.ll_product_comment_replenish_pic_empty, "field 'llProductCommentReplenishPicEmpty'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_product_comment_replenish_pic_empty, "field 'llProductCommentReplenishPicEmpty' and method 'onViewClicked'");
+    target.llProductCommentReplenishPicEmpty = Utils.castView(view, R.id.ll_product_comment_replenish_pic_empty, "field 'llProductCommentReplenishPicEmpty'", LinearLayout.class);
     viewReplenishPicEmpty = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.rvProductCommentReplenishPic = c_2.c(source, R.id.rv_product_comment_replenish_pic, "field 'rvProductCommentReplenishPic'", RecyclerView.class);
-    target.tvProductCommentShowHint = c_2.c(source, R.id.tv_product_comment_show_hint, "field 'tvProductCommentShowHint'", AppCompatTextView.class);
-    view = c_2.b(source, R.id.tv_product_comment_submit, "field 'tvProductCommentSubmit' and method 'onViewClicked'");
-    target.tvProductCommentSubmit = c_2.a(view, R.id.tv_product_comment_submit, "field 'tvProductCommentSubmit'", AppCompatTextView.class);
+    target.rvProductCommentReplenishPic = Utils.findRequiredViewAsType(source, R.id.rv_product_comment_replenish_pic, "field 'rvProductCommentReplenishPic'", RecyclerView.class);
+    target.tvProductCommentShowHint = Utils.findRequiredViewAsType(source, R.id.tv_product_comment_show_hint, "field 'tvProductCommentShowHint'", AppCompatTextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_product_comment_submit, "field 'tvProductCommentSubmit' and method 'onViewClicked'");
+    target.tvProductCommentSubmit = Utils.castView(view, R.id.tv_product_comment_submit, "field 'tvProductCommentSubmit'", AppCompatTextView.class);
     viewSubmit = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
     // The back button has no field, only a click handler routed to onViewClicked.
-    view = c_2.b(source, R.id.iv_app_back, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_app_back, "method 'onViewClicked'");
     viewBack = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);

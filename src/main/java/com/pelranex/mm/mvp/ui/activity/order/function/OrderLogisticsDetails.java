@@ -36,49 +36,49 @@ import java.util.List;
  */
 public class OrderLogisticsDetails extends BaseActivity implements OrderLogisticsDetailsContract {
 
-    @BindView
+    @BindView(R.id.rl_app_title)
     @SuppressLint("NonConstantResourceId")
     RelativeLayout rlAppTitle;
-    @BindView
+    @BindView(R.id.tv_app_title)
     @SuppressLint("NonConstantResourceId")
     AppCompatTextView tvAppTitle;
-    @BindView
+    @BindView(R.id.nsv_order_logistics)
     @SuppressLint("NonConstantResourceId")
     NestedScrollView mNestedScrollView;
-    @BindView
+    @BindView(R.id.rl_order_logistics_title)
     @SuppressLint("NonConstantResourceId")
     RelativeLayout rlOrderLogisticsTitle;
-    @BindView
+    @BindView(R.id.iv_order_logistics_title_pic)
     @SuppressLint("NonConstantResourceId")
     AppCompatImageView ivOrderLogisticsTitlePic;
-    @BindView
+    @BindView(R.id.tv_order_logistics_title_name)
     @SuppressLint("NonConstantResourceId")
     AppCompatTextView tvOrderLogisticsTitleName;
-    @BindView
+    @BindView(R.id.tv_order_logistics_title_number)
     @SuppressLint("NonConstantResourceId")
     AppCompatTextView tvOrderLogisticsTitleNumber;
-    @BindView
+    @BindView(R.id.tv_order_logistics_title_copy)
     @SuppressLint("NonConstantResourceId")
     AppCompatTextView tvOrderLogisticsTitleCopy;
-    @BindView
+    @BindView(R.id.tv_order_logistics_title_phone)
     @SuppressLint("NonConstantResourceId")
     AppCompatTextView tvOrderLogisticsTitlePhone;
-    @BindView
+    @BindView(R.id.ll_order_logistics_address)
     @SuppressLint("NonConstantResourceId")
     LinearLayout llOrderLogisticsAddress;
-    @BindView
+    @BindView(R.id.tv_order_logistics_address_detail)
     @SuppressLint("NonConstantResourceId")
     AppCompatTextView tvOrderLogisticsAddressDetail;
-    @BindView
+    @BindView(R.id.rv_order_logistics)
     @SuppressLint("NonConstantResourceId")
     RecyclerView rvOrderLogistics;
-    @BindView
+    @BindView(R.id.ll_order_logistics_logistics_start)
     @SuppressLint("NonConstantResourceId")
     LinearLayout llOrderLogisticsStartLogistics;
-    @BindView
+    @BindView(R.id.tv_order_logistics_logistics_start_status)
     @SuppressLint("NonConstantResourceId")
     AppCompatTextView tvOrderLogisticsStartStatus;
-    @BindView
+    @BindView(R.id.tv_order_logistics_logistics_start_detail)
     @SuppressLint("NonConstantResourceId")
     AppCompatTextView tvOrderLogisticsStartDetail;
     private String orderNo;

@@ -69,13 +69,15 @@ import com.pelranex.mm.mvp.ui.adapter.OrderConfirmConfirmedDiseaseAdapter;
 import com.pelranex.mm.mvp.ui.adapter.OrderConfirmDrugUserAdapter;
 import com.pelranex.mm.mvp.ui.adapter.OrderConfirmSupplementaryPrescriptionPicAdapter;
 
-import j.b.a.g_2;
+import org.simple.eventbus.ThreadMode;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import org.simple.eventbus.EventBus;
+import org.simple.eventbus.Subscriber;
 
 /**
  * 确认订单
@@ -534,7 +536,7 @@ public class OrderConfirmActivity extends BaseActivity implements OrderConfirmCo
     /**
      * 事件
      */
-    @j.b.a.d_2(mode = g_2.MAIN)
+    @Subscriber(mode = ThreadMode.MAIN)
     protected void onMessageEvent(String id) {
         L.e("orderConfirmAddressOperation", "id:" + id);
         // String.valueOf turns a null id into "null", so only an empty string is replaced by "".
@@ -892,7 +894,7 @@ public class OrderConfirmActivity extends BaseActivity implements OrderConfirmCo
         mBundle.putString("orderCancelTimeKey", DateUtil.setDate(DateUtil.dateDiff(mOrderInfoSubmitBean.getOrderEndTime())));
         UIHelper.startActivity(this, mBundle, OrderConfirmSelectPayTypeActivity.class);
         //发送事件
-        j.b.a.a.b().c(EventType.Type.ORDER_SUBMIT_SUCCESS);
+        EventBus.getDefault().post(EventType.Type.ORDER_SUBMIT_SUCCESS);
         //关闭当前页面
         this.finish();
     }
@@ -994,7 +996,7 @@ public class OrderConfirmActivity extends BaseActivity implements OrderConfirmCo
         mBundle.putString("orderCancelTimeKey", DateUtil.setDate(DateUtil.dateDiff(bean.getOrderEndTime())));//订单取消时间
         UIHelper.startActivity(this, mBundle, OrderConfirmConsultationPrescriptionActivity.class);
         //发送事件
-        j.b.a.a.b().c(EventType.Type.ORDER_SUBMIT_SUCCESS);
+        EventBus.getDefault().post(EventType.Type.ORDER_SUBMIT_SUCCESS);
         //关闭当前页面
         this.finish();
     }

@@ -10,8 +10,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.c.b;
-import butterknife.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.pelranex.mm.R;
 import com.pelranex.mm.app.widget.MonitorScrollNestedScrollView;
@@ -65,14 +65,14 @@ public class OrderConfirmActivity_ViewBinding implements Unbinder {
   public OrderConfirmActivity_ViewBinding(final OrderConfirmActivity target, View source) {
     this.target = target;
 
-    target.tvAppTitle = c_2.c(source, R.id.tv_app_title, "field 'tvAppTitle'", AppCompatTextView.class);
+    target.tvAppTitle = Utils.findRequiredViewAsType(source, R.id.tv_app_title, "field 'tvAppTitle'", AppCompatTextView.class);
     View view;
-    view = c_2.b(source, R.id.ll_order_confirm_address, "field 'llOrderConfirmAddress' and method 'onViewClicked'");
-    target.llOrderConfirmAddress = c_2.a(view, R.id.ll_order_confirm_address, "field 'llOrderConfirmAddress'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_order_confirm_address, "field 'llOrderConfirmAddress' and method 'onViewClicked'");
+    target.llOrderConfirmAddress = Utils.castView(view, R.id.ll_order_confirm_address, "field 'llOrderConfirmAddress'", LinearLayout.class);
     llOrderConfirmAddressView = view;
     // Every listener in this constructor closes over the final target. While it stays attached,
     // each of these views keeps the activity reachable, and unbind() exists to break that link.
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         // All eleven clickable views call the same onViewClicked, so the activity has to tell them
@@ -80,89 +80,89 @@ public class OrderConfirmActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.tvOrderConfirmLocationDefaultLabel = c_2.c(source, R.id.tv_order_confirm_location_default_label, "field 'tvOrderConfirmLocationDefaultLabel'", AppCompatTextView.class);
-    target.tvOrderConfirmLocation = c_2.c(source, R.id.tv_order_confirm_location_one_level, "field 'tvOrderConfirmLocation'", AppCompatTextView.class);
-    target.tvOrderConfirmLocationTwoLevel = c_2.c(source, R.id.tv_order_confirm_location_two_level, "field 'tvOrderConfirmLocationTwoLevel'", AppCompatTextView.class);
-    target.tvOrderConfirmUserName = c_2.c(source, R.id.tv_order_confirm_user_name, "field 'tvOrderConfirmUserName'", AppCompatTextView.class);
-    target.tvOrderConfirmUserPhone = c_2.c(source, R.id.tv_order_confirm_user_phone, "field 'tvOrderConfirmUserPhone'", AppCompatTextView.class);
-    target.llOrderConfirmDrugUser = c_2.c(source, R.id.ll_order_confirm_drug_user, "field 'llOrderConfirmDrugUser'", LinearLayout.class);
-    target.tvOrderConfirmDrugUserTitleHint = c_2.c(source, R.id.tv_order_confirm_drug_user_title_hint, "field 'tvOrderConfirmDrugUserTitleHint'", AppCompatTextView.class);
-    target.rvOrderConfirmDrugUserList = c_2.c(source, R.id.rv_order_confirm_drug_user_list, "field 'rvOrderConfirmDrugUserList'", RecyclerView.class);
-    target.llOrderConfirmConfirmedDiseaseGroup = c_2.c(source, R.id.ll_order_confirm_confirmed_disease_group, "field 'llOrderConfirmConfirmedDiseaseGroup'", LinearLayout.class);
-    target.rvOrderConfirmConfirmedDisease = c_2.c(source, R.id.rv_order_confirm_confirmed_disease, "field 'rvOrderConfirmConfirmedDisease'", RecyclerView.class);
-    target.llOrderConfirmConfirmedDiseaseSupplementaryPrescriptionPic = c_2.c(source, R.id.ll_order_confirm_confirmed_disease_supplementary_prescription_pic, "field 'llOrderConfirmConfirmedDiseaseSupplementaryPrescriptionPic'", LinearLayout.class);
-    target.rvOrderConfirmConfirmedDiseaseSupplementaryPrescriptionPicList = c_2.c(source, R.id.rv_order_confirm_confirmed_disease_supplementary_prescription_pic, "field 'rvOrderConfirmConfirmedDiseaseSupplementaryPrescriptionPicList'", RecyclerView.class);
-    target.rvOrderConfirmList = c_2.c(source, R.id.rv_order_confirm_list, "field 'rvOrderConfirmList'", RecyclerView.class);
-    target.rlOrderConfirmProductPrice = c_2.c(source, R.id.rl_order_confirm_product_price, "field 'rlOrderConfirmProductPrice'", RelativeLayout.class);
-    target.tvOrderConfirmProductPrice = c_2.c(source, R.id.tv_order_confirm_product_price, "field 'tvOrderConfirmProductPrice'", AppCompatTextView.class);
-    view = c_2.b(source, R.id.rl_order_confirm_fare, "field 'rlOrderConfirmFare' and method 'onViewClicked'");
-    target.rlOrderConfirmFare = c_2.a(view, R.id.rl_order_confirm_fare, "field 'rlOrderConfirmFare'", RelativeLayout.class);
+    target.tvOrderConfirmLocationDefaultLabel = Utils.findRequiredViewAsType(source, R.id.tv_order_confirm_location_default_label, "field 'tvOrderConfirmLocationDefaultLabel'", AppCompatTextView.class);
+    target.tvOrderConfirmLocation = Utils.findRequiredViewAsType(source, R.id.tv_order_confirm_location_one_level, "field 'tvOrderConfirmLocation'", AppCompatTextView.class);
+    target.tvOrderConfirmLocationTwoLevel = Utils.findRequiredViewAsType(source, R.id.tv_order_confirm_location_two_level, "field 'tvOrderConfirmLocationTwoLevel'", AppCompatTextView.class);
+    target.tvOrderConfirmUserName = Utils.findRequiredViewAsType(source, R.id.tv_order_confirm_user_name, "field 'tvOrderConfirmUserName'", AppCompatTextView.class);
+    target.tvOrderConfirmUserPhone = Utils.findRequiredViewAsType(source, R.id.tv_order_confirm_user_phone, "field 'tvOrderConfirmUserPhone'", AppCompatTextView.class);
+    target.llOrderConfirmDrugUser = Utils.findRequiredViewAsType(source, R.id.ll_order_confirm_drug_user, "field 'llOrderConfirmDrugUser'", LinearLayout.class);
+    target.tvOrderConfirmDrugUserTitleHint = Utils.findRequiredViewAsType(source, R.id.tv_order_confirm_drug_user_title_hint, "field 'tvOrderConfirmDrugUserTitleHint'", AppCompatTextView.class);
+    target.rvOrderConfirmDrugUserList = Utils.findRequiredViewAsType(source, R.id.rv_order_confirm_drug_user_list, "field 'rvOrderConfirmDrugUserList'", RecyclerView.class);
+    target.llOrderConfirmConfirmedDiseaseGroup = Utils.findRequiredViewAsType(source, R.id.ll_order_confirm_confirmed_disease_group, "field 'llOrderConfirmConfirmedDiseaseGroup'", LinearLayout.class);
+    target.rvOrderConfirmConfirmedDisease = Utils.findRequiredViewAsType(source, R.id.rv_order_confirm_confirmed_disease, "field 'rvOrderConfirmConfirmedDisease'", RecyclerView.class);
+    target.llOrderConfirmConfirmedDiseaseSupplementaryPrescriptionPic = Utils.findRequiredViewAsType(source, R.id.ll_order_confirm_confirmed_disease_supplementary_prescription_pic, "field 'llOrderConfirmConfirmedDiseaseSupplementaryPrescriptionPic'", LinearLayout.class);
+    target.rvOrderConfirmConfirmedDiseaseSupplementaryPrescriptionPicList = Utils.findRequiredViewAsType(source, R.id.rv_order_confirm_confirmed_disease_supplementary_prescription_pic, "field 'rvOrderConfirmConfirmedDiseaseSupplementaryPrescriptionPicList'", RecyclerView.class);
+    target.rvOrderConfirmList = Utils.findRequiredViewAsType(source, R.id.rv_order_confirm_list, "field 'rvOrderConfirmList'", RecyclerView.class);
+    target.rlOrderConfirmProductPrice = Utils.findRequiredViewAsType(source, R.id.rl_order_confirm_product_price, "field 'rlOrderConfirmProductPrice'", RelativeLayout.class);
+    target.tvOrderConfirmProductPrice = Utils.findRequiredViewAsType(source, R.id.tv_order_confirm_product_price, "field 'tvOrderConfirmProductPrice'", AppCompatTextView.class);
+    view = Utils.findRequiredView(source, R.id.rl_order_confirm_fare, "field 'rlOrderConfirmFare' and method 'onViewClicked'");
+    target.rlOrderConfirmFare = Utils.castView(view, R.id.rl_order_confirm_fare, "field 'rlOrderConfirmFare'", RelativeLayout.class);
     rlOrderConfirmFareView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.tvOrderConfirmFare = c_2.c(source, R.id.tv_order_confirm_fare, "field 'tvOrderConfirmFare'", AppCompatTextView.class);
-    target.rlOrderConfirmFirstPreferential = c_2.c(source, R.id.rl_order_confirm_first_preferential, "field 'rlOrderConfirmFirstPreferential'", RelativeLayout.class);
-    target.tvOrderConfirmFirstPreferential = c_2.c(source, R.id.tv_order_confirm_first_preferential, "field 'tvOrderConfirmFirstPreferential'", AppCompatTextView.class);
-    view = c_2.b(source, R.id.rl_order_confirm_preferential, "field 'rlOrderConfirmPreferential' and method 'onViewClicked'");
-    target.rlOrderConfirmPreferential = c_2.a(view, R.id.rl_order_confirm_preferential, "field 'rlOrderConfirmPreferential'", RelativeLayout.class);
+    target.tvOrderConfirmFare = Utils.findRequiredViewAsType(source, R.id.tv_order_confirm_fare, "field 'tvOrderConfirmFare'", AppCompatTextView.class);
+    target.rlOrderConfirmFirstPreferential = Utils.findRequiredViewAsType(source, R.id.rl_order_confirm_first_preferential, "field 'rlOrderConfirmFirstPreferential'", RelativeLayout.class);
+    target.tvOrderConfirmFirstPreferential = Utils.findRequiredViewAsType(source, R.id.tv_order_confirm_first_preferential, "field 'tvOrderConfirmFirstPreferential'", AppCompatTextView.class);
+    view = Utils.findRequiredView(source, R.id.rl_order_confirm_preferential, "field 'rlOrderConfirmPreferential' and method 'onViewClicked'");
+    target.rlOrderConfirmPreferential = Utils.castView(view, R.id.rl_order_confirm_preferential, "field 'rlOrderConfirmPreferential'", RelativeLayout.class);
     rlOrderConfirmPreferentialView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.tvOrderConfirmPreferential = c_2.c(source, R.id.tv_order_confirm_preferential, "field 'tvOrderConfirmPreferential'", AppCompatTextView.class);
-    target.llOrderConfirmBottom = c_2.c(source, R.id.ll_order_confirm_bottom, "field 'llOrderConfirmBottom'", LinearLayout.class);
-    target.tvOrderConfirmTotalPrice = c_2.c(source, R.id.tv_order_confirm_total_price, "field 'tvOrderConfirmTotalPrice'", AppCompatTextView.class);
-    target.tvOrderConfirmPreferentialPrice = c_2.c(source, R.id.tv_order_confirm_preferential_price, "field 'tvOrderConfirmPreferentialPrice'", AppCompatTextView.class);
-    view = c_2.b(source, R.id.tv_order_confirm_ok, "field 'tvOrderConfirmOk' and method 'onViewClicked'");
-    target.tvOrderConfirmOk = c_2.a(view, R.id.tv_order_confirm_ok, "field 'tvOrderConfirmOk'", AppCompatTextView.class);
+    target.tvOrderConfirmPreferential = Utils.findRequiredViewAsType(source, R.id.tv_order_confirm_preferential, "field 'tvOrderConfirmPreferential'", AppCompatTextView.class);
+    target.llOrderConfirmBottom = Utils.findRequiredViewAsType(source, R.id.ll_order_confirm_bottom, "field 'llOrderConfirmBottom'", LinearLayout.class);
+    target.tvOrderConfirmTotalPrice = Utils.findRequiredViewAsType(source, R.id.tv_order_confirm_total_price, "field 'tvOrderConfirmTotalPrice'", AppCompatTextView.class);
+    target.tvOrderConfirmPreferentialPrice = Utils.findRequiredViewAsType(source, R.id.tv_order_confirm_preferential_price, "field 'tvOrderConfirmPreferentialPrice'", AppCompatTextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_order_confirm_ok, "field 'tvOrderConfirmOk' and method 'onViewClicked'");
+    target.tvOrderConfirmOk = Utils.castView(view, R.id.tv_order_confirm_ok, "field 'tvOrderConfirmOk'", AppCompatTextView.class);
     tvOrderConfirmOkView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.llOrderConfirmFarePrescriptionBottom = c_2.c(source, R.id.ll_order_confirm_fare_prescription_bottom, "field 'llOrderConfirmFarePrescriptionBottom'", LinearLayout.class);
-    view = c_2.b(source, R.id.ll_order_confirm_fare_prescription_confirm_check, "field 'llOrderConfirmFarePrescriptionConfirmCheck' and method 'onViewClicked'");
-    target.llOrderConfirmFarePrescriptionConfirmCheck = c_2.a(view, R.id.ll_order_confirm_fare_prescription_confirm_check, "field 'llOrderConfirmFarePrescriptionConfirmCheck'", LinearLayout.class);
+    target.llOrderConfirmFarePrescriptionBottom = Utils.findRequiredViewAsType(source, R.id.ll_order_confirm_fare_prescription_bottom, "field 'llOrderConfirmFarePrescriptionBottom'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_order_confirm_fare_prescription_confirm_check, "field 'llOrderConfirmFarePrescriptionConfirmCheck' and method 'onViewClicked'");
+    target.llOrderConfirmFarePrescriptionConfirmCheck = Utils.castView(view, R.id.ll_order_confirm_fare_prescription_confirm_check, "field 'llOrderConfirmFarePrescriptionConfirmCheck'", LinearLayout.class);
     llOrderConfirmFarePrescriptionConfirmCheckView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.cbOrderConfirmFarePrescriptionConfirmCheck = c_2.c(source, R.id.cb_order_confirm_fare_prescription_confirm_check, "field 'cbOrderConfirmFarePrescriptionConfirmCheck'", AppCompatCheckBox.class);
-    view = c_2.b(source, R.id.tv_order_confirm_fare_prescription_ok, "field 'tvOrderConfirmFarePrescriptionOk' and method 'onViewClicked'");
-    target.tvOrderConfirmFarePrescriptionOk = c_2.a(view, R.id.tv_order_confirm_fare_prescription_ok, "field 'tvOrderConfirmFarePrescriptionOk'", AppCompatTextView.class);
+    target.cbOrderConfirmFarePrescriptionConfirmCheck = Utils.findRequiredViewAsType(source, R.id.cb_order_confirm_fare_prescription_confirm_check, "field 'cbOrderConfirmFarePrescriptionConfirmCheck'", AppCompatCheckBox.class);
+    view = Utils.findRequiredView(source, R.id.tv_order_confirm_fare_prescription_ok, "field 'tvOrderConfirmFarePrescriptionOk' and method 'onViewClicked'");
+    target.tvOrderConfirmFarePrescriptionOk = Utils.castView(view, R.id.tv_order_confirm_fare_prescription_ok, "field 'tvOrderConfirmFarePrescriptionOk'", AppCompatTextView.class);
     tvOrderConfirmFarePrescriptionOkView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.mNestedScrollView = c_2.c(source, R.id.nsv_order_confirm, "field 'mNestedScrollView'", MonitorScrollNestedScrollView.class);
-    view = c_2.b(source, R.id.iv_order_confirm_online_service_all, "field 'ivOrderConfirmOnLineServiceAll' and method 'onViewClicked'");
-    target.ivOrderConfirmOnLineServiceAll = c_2.a(view, R.id.iv_order_confirm_online_service_all, "field 'ivOrderConfirmOnLineServiceAll'", AppCompatImageView.class);
+    target.mNestedScrollView = Utils.findRequiredViewAsType(source, R.id.nsv_order_confirm, "field 'mNestedScrollView'", MonitorScrollNestedScrollView.class);
+    view = Utils.findRequiredView(source, R.id.iv_order_confirm_online_service_all, "field 'ivOrderConfirmOnLineServiceAll' and method 'onViewClicked'");
+    target.ivOrderConfirmOnLineServiceAll = Utils.castView(view, R.id.iv_order_confirm_online_service_all, "field 'ivOrderConfirmOnLineServiceAll'", AppCompatImageView.class);
     ivOrderConfirmOnLineServiceAllView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = c_2.b(source, R.id.iv_order_confirm_online_service_half, "field 'ivOrderConfirmOnLineServiceHalf' and method 'onViewClicked'");
-    target.ivOrderConfirmOnLineServiceHalf = c_2.a(view, R.id.iv_order_confirm_online_service_half, "field 'ivOrderConfirmOnLineServiceHalf'", AppCompatImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_order_confirm_online_service_half, "field 'ivOrderConfirmOnLineServiceHalf' and method 'onViewClicked'");
+    target.ivOrderConfirmOnLineServiceHalf = Utils.castView(view, R.id.iv_order_confirm_online_service_half, "field 'ivOrderConfirmOnLineServiceHalf'", AppCompatImageView.class);
     ivOrderConfirmOnLineServiceHalfView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -171,25 +171,25 @@ public class OrderConfirmActivity_ViewBinding implements Unbinder {
     // The back button, the drug-user title and the add link have no field on the activity. They
     // are fetched only to attach a click handler, so the fields on this binding are the only
     // references left for unbind() to clear.
-    view = c_2.b(source, R.id.iv_app_back, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_app_back, "method 'onViewClicked'");
     ivAppBackView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = c_2.b(source, R.id.tv_order_confirm_drug_user_title, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_order_confirm_drug_user_title, "method 'onViewClicked'");
     tvOrderConfirmDrugUserTitleView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = c_2.b(source, R.id.tv_order_confirm_drug_user_add, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_order_confirm_drug_user_add, "method 'onViewClicked'");
     tvOrderConfirmDrugUserAddView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);

@@ -51,6 +51,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
+import org.simple.eventbus.EventBus;
 
 public class OrderConfirmConsultationPrescriptionActivity extends BaseActivity implements OrderConfirmConsultationPrescriptionContract {
     @SuppressLint("NonConstantResourceId")
@@ -180,7 +181,7 @@ public class OrderConfirmConsultationPrescriptionActivity extends BaseActivity i
         mOrderConfirmConsultationPrescriptionPresenter = new OrderConfirmConsultationPrescriptionPresenter(this);
         tvAppTitle.setText(ToolUtils.getString(this, R.string.order_confirm_consultation_prescription_title_str));
         ivAppMore.setImageResource(R.mipmap.order_confirm_consultation_prescription_more);
-        j.b.a.a.b().c(EventType.Type.ORDER_CONFIRM_CONSULTATION_PRESCRIPTION);
+        EventBus.getDefault().post(EventType.Type.ORDER_CONFIRM_CONSULTATION_PRESCRIPTION);
     }
 
 
@@ -203,7 +204,7 @@ public class OrderConfirmConsultationPrescriptionActivity extends BaseActivity i
                 // Moves the highlighted progress step from information to prescribing once the
                 // doctor tips are shown.
                 resetProgressTitleStyle(tvOrderConfirmConsultationPrescriptionPrescribe);
-                j.b.a.a.b().c(EventType.Type.ORDER_CONFIRM_CONSULTATION_PRESCRIPTION_DOCTOR_PRESCRIPTION_STATUS);
+                EventBus.getDefault().post(EventType.Type.ORDER_CONFIRM_CONSULTATION_PRESCRIPTION_DOCTOR_PRESCRIPTION_STATUS);
                 break;
             case ORDER_CONFIRM_CONSULTATION_PRESCRIPTION_DOCTOR_PRESCRIPTION_STATUS:
                 //处方单状态
@@ -380,7 +381,7 @@ public class OrderConfirmConsultationPrescriptionActivity extends BaseActivity i
         TimerTask task = new TimerTask() {
             @Override
             public void run() {
-                j.b.a.a.b().c(EventType.Type.ORDER_CONFIRM_CONSULTATION_PRESCRIPTION_DOCTOR_DEFAULT);
+                EventBus.getDefault().post(EventType.Type.ORDER_CONFIRM_CONSULTATION_PRESCRIPTION_DOCTOR_DEFAULT);
             }
         };
         Timer timer = new Timer();
@@ -410,7 +411,7 @@ public class OrderConfirmConsultationPrescriptionActivity extends BaseActivity i
         TimerTask task = new TimerTask() {
             @Override
             public void run() {
-                j.b.a.a.b().c(EventType.Type.ORDER_CONFIRM_CONSULTATION_PRESCRIPTION_DOCTOR_PRESCRIPTION_STATUS);
+                EventBus.getDefault().post(EventType.Type.ORDER_CONFIRM_CONSULTATION_PRESCRIPTION_DOCTOR_PRESCRIPTION_STATUS);
             }
         };
         Timer timer = new Timer();

@@ -20,7 +20,7 @@ import com.pelranex.mm.bean.OrderPayBean;
 import com.pelranex.mm.mvp.ui.activity.MainActivity;
 import com.pelranex.mm.mvp.ui.activity.order.OrderListDetailActivity;
 
-import event.bus.core.EventDispatcher;
+import org.simple.eventbus.EventBus;
 
 /**
  * Shown after payment. It displays the cached paid amount and announces success to listeners.
@@ -59,7 +59,7 @@ public class OrderPaySuccessActivity extends BaseActivity {
         }
         // Posts ORDER_PAY_SUCCESS every time initView runs, whether or not a cached order was
         // found.
-        EventDispatcher.getDefault().post(EventType.Type.ORDER_PAY_SUCCESS);
+        EventBus.getDefault().post(EventType.Type.ORDER_PAY_SUCCESS);
     }
 
     @OnClick({R.id.iv_app_back, R.id.tv_order_pay_success_finish, R.id.tv_order_pay_success_look_order_details})
@@ -71,7 +71,7 @@ public class OrderPaySuccessActivity extends BaseActivity {
             case R.id.iv_app_back:
             case R.id.tv_order_pay_success_finish:
                 UIHelper.startActivity(OrderPaySuccessActivity.this, MainActivity.class);
-                EventDispatcher.getDefault().post(EventType.Type.MINE_FRAGMENT);
+                EventBus.getDefault().post(EventType.Type.MINE_FRAGMENT);
                 finish();
                 break;
             case R.id.tv_order_pay_success_look_order_details:

@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import butterknife.Unbinder;
-import butterknife.c.b;
-import butterknife.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.pelranex.mm.R;
 
@@ -31,31 +31,31 @@ public class OrderPaySuccessActivity_ViewBinding implements Unbinder {
     public OrderPaySuccessActivity_ViewBinding(final OrderPaySuccessActivity target, View source) {
         this.target = target;
 
-        target.tvAppTitle = c_2.c(source, R.id.tv_app_title, "field 'tvAppTitle'", AppCompatTextView.class);
-        target.tvOrderPaySuccessPrice = c_2.c(source, R.id.tv_order_pay_success_price, "field 'tvOrderPaySuccessPrice'", AppCompatTextView.class);
-        View view = c_2.b(source, R.id.tv_order_pay_success_look_order_details, "field 'tvOrderPaySuccessLookOrderDetails' and method 'onViewClicked'");
-        target.tvOrderPaySuccessLookOrderDetails = c_2.a(view, R.id.tv_order_pay_success_look_order_details, "field 'tvOrderPaySuccessLookOrderDetails'", AppCompatTextView.class);
+        target.tvAppTitle = Utils.findRequiredViewAsType(source, R.id.tv_app_title, "field 'tvAppTitle'", AppCompatTextView.class);
+        target.tvOrderPaySuccessPrice = Utils.findRequiredViewAsType(source, R.id.tv_order_pay_success_price, "field 'tvOrderPaySuccessPrice'", AppCompatTextView.class);
+        View view = Utils.findRequiredView(source, R.id.tv_order_pay_success_look_order_details, "field 'tvOrderPaySuccessLookOrderDetails' and method 'onViewClicked'");
+        target.tvOrderPaySuccessLookOrderDetails = Utils.castView(view, R.id.tv_order_pay_success_look_order_details, "field 'tvOrderPaySuccessLookOrderDetails'", AppCompatTextView.class);
         // The view is kept here so unbind can still remove its listener after target is cleared.
         popView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        View view2 = c_2.b(source, R.id.tv_order_pay_success_finish, "field 'tvOrderPaySuccessFinish' and method 'onViewClicked'");
-        target.tvOrderPaySuccessFinish = c_2.a(view2, R.id.tv_order_pay_success_finish, "field 'tvOrderPaySuccessFinish'", AppCompatTextView.class);
+        View view2 = Utils.findRequiredView(source, R.id.tv_order_pay_success_finish, "field 'tvOrderPaySuccessFinish' and method 'onViewClicked'");
+        target.tvOrderPaySuccessFinish = Utils.castView(view2, R.id.tv_order_pay_success_finish, "field 'tvOrderPaySuccessFinish'", AppCompatTextView.class);
         finishView = view2;
-        view2.setOnClickListener(new b() {
+        view2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
         // The back button only gets a click listener. It has no field on the target.
-        View view3 = c_2.b(source, R.id.iv_app_back, "method 'onViewClicked'");
+        View view3 = Utils.findRequiredView(source, R.id.iv_app_back, "method 'onViewClicked'");
         backView = view3;
-        view3.setOnClickListener(new b() {
+        view3.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);

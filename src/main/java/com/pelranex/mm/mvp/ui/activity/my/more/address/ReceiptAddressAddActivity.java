@@ -23,6 +23,7 @@ import com.pelranex.mm.mvp.contract.ReceiptAddressAddContract;
 import com.pelranex.mm.mvp.presenter.ReceiptAddressAddPresenter;
 
 import java.util.List;
+import org.simple.eventbus.EventBus;
 
 /**
  * Form screen for both adding and editing a receipt address. An addressFlagKey of "0" selects add
@@ -260,13 +261,13 @@ public class ReceiptAddressAddActivity extends BaseActivity implements ReceiptAd
         // Add and edit report different event types. ReceiptAddressListActivity.messageEvent
         // reloads its list on either one.
         if (isAddAddress())
-            j.b.a.a.b().c(EventType.Type.ADD_ADDRESS_SUCCESS);
+            EventBus.getDefault().post(EventType.Type.ADD_ADDRESS_SUCCESS);
         else
-            j.b.a.a.b().c(EventType.Type.UPDATE_ADDRESS_SUCCESS);
+            EventBus.getDefault().post(EventType.Type.UPDATE_ADDRESS_SUCCESS);
         finish();
         // Only when opened from "orderInfo" is the returned order id passed on as well, after
         // finish().
-        if ("orderInfo".equals(sourcePage)) j.b.a.a.b().c(orderIdData);
+        if ("orderInfo".equals(sourcePage)) EventBus.getDefault().post(orderIdData);
     }
 
     @Override

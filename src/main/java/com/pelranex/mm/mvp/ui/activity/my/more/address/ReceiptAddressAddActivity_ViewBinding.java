@@ -8,8 +8,8 @@ import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import butterknife.Unbinder;
-import butterknife.c.b;
-import butterknife.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.pelranex.mm.R;
 
@@ -39,39 +39,39 @@ public class ReceiptAddressAddActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mTitle = c_2.c(source, R.id.tv_app_title, "field 'mTitle'", AppCompatTextView.class);
-    target.llReceiptAddressAddName = c_2.c(source, R.id.ll_receipt_address_add_name, "field 'llReceiptAddressAddName'", LinearLayout.class);
-    target.etReceiptAddressAddName = c_2.c(source, R.id.et_receipt_address_add_name, "field 'etReceiptAddressAddName'", EditText.class);
-    target.llReceiptAddressAddPhone = c_2.c(source, R.id.ll_receipt_address_add_phone, "field 'llReceiptAddressAddPhone'", LinearLayout.class);
-    target.etReceiptAddressAddPhone = c_2.c(source, R.id.et_receipt_address_add_phone, "field 'etReceiptAddressAddPhone'", EditText.class);
+    target.mTitle = Utils.findRequiredViewAsType(source, R.id.tv_app_title, "field 'mTitle'", AppCompatTextView.class);
+    target.llReceiptAddressAddName = Utils.findRequiredViewAsType(source, R.id.ll_receipt_address_add_name, "field 'llReceiptAddressAddName'", LinearLayout.class);
+    target.etReceiptAddressAddName = Utils.findRequiredViewAsType(source, R.id.et_receipt_address_add_name, "field 'etReceiptAddressAddName'", EditText.class);
+    target.llReceiptAddressAddPhone = Utils.findRequiredViewAsType(source, R.id.ll_receipt_address_add_phone, "field 'llReceiptAddressAddPhone'", LinearLayout.class);
+    target.etReceiptAddressAddPhone = Utils.findRequiredViewAsType(source, R.id.et_receipt_address_add_phone, "field 'etReceiptAddressAddPhone'", EditText.class);
     // The area row is both a bound field and a click target. The same view is kept in view7f0902f3
     // so unbind can remove its listener.
-    view = c_2.b(source, R.id.ll_receipt_address_add_area, "field 'llReceiptAddressAddArea' and method 'onViewClicked'");
-    target.llReceiptAddressAddArea = c_2.a(view, R.id.ll_receipt_address_add_area, "field 'llReceiptAddressAddArea'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_receipt_address_add_area, "field 'llReceiptAddressAddArea' and method 'onViewClicked'");
+    target.llReceiptAddressAddArea = Utils.castView(view, R.id.ll_receipt_address_add_area, "field 'llReceiptAddressAddArea'", LinearLayout.class);
     view7f0902f3 = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.tvReceiptAddressAddArea = c_2.c(source, R.id.tv_receipt_address_add_area, "field 'tvReceiptAddressAddArea'", AppCompatTextView.class);
-    target.llReceiptAddressAddDetailsAddress = c_2.c(source, R.id.ll_receipt_address_add_details_address, "field 'llReceiptAddressAddDetailsAddress'", LinearLayout.class);
-    target.etReceiptAddressAddDetailsAddress = c_2.c(source, R.id.et_receipt_address_add_details_address, "field 'etReceiptAddressAddDetailsAddress'", EditText.class);
-    target.cbReceiptAddressAddDefault = c_2.c(source, R.id.cb_receipt_address_add_default, "field 'cbReceiptAddressAddDefault'", AppCompatCheckBox.class);
-    view = c_2.b(source, R.id.tv_receipt_address_add_submit, "field 'tvReceiptAddressAddSubmit' and method 'onViewClicked'");
-    target.tvReceiptAddressAddSubmit = c_2.a(view, R.id.tv_receipt_address_add_submit, "field 'tvReceiptAddressAddSubmit'", AppCompatTextView.class);
+    target.tvReceiptAddressAddArea = Utils.findRequiredViewAsType(source, R.id.tv_receipt_address_add_area, "field 'tvReceiptAddressAddArea'", AppCompatTextView.class);
+    target.llReceiptAddressAddDetailsAddress = Utils.findRequiredViewAsType(source, R.id.ll_receipt_address_add_details_address, "field 'llReceiptAddressAddDetailsAddress'", LinearLayout.class);
+    target.etReceiptAddressAddDetailsAddress = Utils.findRequiredViewAsType(source, R.id.et_receipt_address_add_details_address, "field 'etReceiptAddressAddDetailsAddress'", EditText.class);
+    target.cbReceiptAddressAddDefault = Utils.findRequiredViewAsType(source, R.id.cb_receipt_address_add_default, "field 'cbReceiptAddressAddDefault'", AppCompatCheckBox.class);
+    view = Utils.findRequiredView(source, R.id.tv_receipt_address_add_submit, "field 'tvReceiptAddressAddSubmit' and method 'onViewClicked'");
+    target.tvReceiptAddressAddSubmit = Utils.castView(view, R.id.tv_receipt_address_add_submit, "field 'tvReceiptAddressAddSubmit'", AppCompatTextView.class);
     view7f090696 = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
     // The back icon has no field and is kept only so its listener can be removed in unbind.
-    view = c_2.b(source, R.id.iv_app_back, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_app_back, "method 'onViewClicked'");
     view7f090167 = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);

@@ -24,6 +24,7 @@ import com.pelranex.mm.mvp.presenter.ReceiptAddressListPresenter;
 import com.pelranex.mm.mvp.ui.adapter.ReceiptAddressListAdapter;
 
 import java.util.List;
+import org.simple.eventbus.EventBus;
 
 /**
  * Lists receipt addresses. Opened with sourcePage "orderInfo", it acts as a picker: tapping an
@@ -202,7 +203,7 @@ public class ReceiptAddressListActivity extends BaseActivity implements ReceiptA
     public void onBackAddressDelete() {
         // The reload is requested before the delete event type is passed on.
         mReceiptAddressListPresenter.requestAddressList();
-        j.b.a.a.b().c(EventType.Type.DELETE_ADDRESS_SUCCESS);
+        EventBus.getDefault().post(EventType.Type.DELETE_ADDRESS_SUCCESS);
     }
 
     @Override
@@ -213,7 +214,7 @@ public class ReceiptAddressListActivity extends BaseActivity implements ReceiptA
     @Override
     public void onBackAddressSetDefault() {
         mReceiptAddressListPresenter.requestAddressList();
-        j.b.a.a.b().c(EventType.Type.SET_DEFAULT_ADDRESS_SUCCESS);
+        EventBus.getDefault().post(EventType.Type.SET_DEFAULT_ADDRESS_SUCCESS);
     }
 
     @Override

@@ -67,7 +67,7 @@ public class MyComplaintFeedbackListActivity extends BaseActivity implements MyC
         tvComplaintFeedbackListTitle.setText(ToolUtils.getString(MyComplaintFeedbackListActivity.this, R.string.main_mine_more_service_complaint_report_str));
         // Three empty strings produce three rows. The adapter is filled here, before any presenter
         // callback arrives.
-        List<String> mList = new ArrayList<>();
+        ArrayList<String> mList = new ArrayList<>();
         mList.add("");
         mList.add("");
         mList.add("");

@@ -22,6 +22,7 @@ import com.pelranex.mm.mvp.presenter.ArrivalNoticeOrReservePresenter;
 import com.pelranex.mm.mvp.ui.activity.my.header.ArrivalNoticeOrReserveListActivity;
 
 import java.util.List;
+import org.simple.eventbus.EventBus;
 
 /**
  * Drug reservation form. Only the drug-reserve save callbacks respond. Success and failure both
@@ -141,7 +142,7 @@ public class DrugReserveActivity extends BaseActivity implements ArrivalNoticeOr
     public void onBackDrugReserveSaveSuccess(String msg) {
         // RESERVATION_SUCCESS goes out before the list screen starts. This screen then finishes,
         // so going back does not return to the filled form.
-        j.b.a.a.b().c(EventType.Type.RESERVATION_SUCCESS);
+        EventBus.getDefault().post(EventType.Type.RESERVATION_SUCCESS);
         showToast(msg);
         UIHelper.startActivity(this, ArrivalNoticeOrReserveListActivity.class);
         finish();

@@ -7,8 +7,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import butterknife.Unbinder;
-import butterknife.c.b;
-import butterknife.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.pelranex.mm.R;
 
@@ -32,26 +32,26 @@ public class DrugReserveActivity_ViewBinding implements Unbinder {
 
         // The background view is both a field and a click target. It is kept in
         // ivListBackgroundView so unbind can detach its listener.
-        View view = c_2.b(source, R.id.iv_list_background, "field 'ivMyReservationBackground' and method 'onViewClicked'");
-        target.ivMyReservationBackground = c_2.a(view, R.id.iv_list_background, "field 'ivMyReservationBackground'", AppCompatImageView.class);
+        View view = Utils.findRequiredView(source, R.id.iv_list_background, "field 'ivMyReservationBackground' and method 'onViewClicked'");
+        target.ivMyReservationBackground = Utils.castView(view, R.id.iv_list_background, "field 'ivMyReservationBackground'", AppCompatImageView.class);
         ivListBackgroundView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        target.ivMyReservationBack = c_2.c(source, R.id.iv_list_back, "field 'ivMyReservationBack'", AppCompatImageView.class);
-        target.tvMyReservationTitle = c_2.c(source, R.id.tv_list_title, "field 'tvMyReservationTitle'", AppCompatTextView.class);
-        target.etDrugReservationMessage = c_2.c(source, R.id.et_drug_reservation_message, "field 'etDrugReservationMessage'", EditText.class);
-        target.etDrugReservationNumber = c_2.c(source, R.id.et_drug_reservation_number, "field 'etDrugReservationNumber'", EditText.class);
-        target.etDrugReservationPhone = c_2.c(source, R.id.et_drug_reservation_phone, "field 'etDrugReservationPhone'", EditText.class);
+        target.ivMyReservationBack = Utils.findRequiredViewAsType(source, R.id.iv_list_back, "field 'ivMyReservationBack'", AppCompatImageView.class);
+        target.tvMyReservationTitle = Utils.findRequiredViewAsType(source, R.id.tv_list_title, "field 'tvMyReservationTitle'", AppCompatTextView.class);
+        target.etDrugReservationMessage = Utils.findRequiredViewAsType(source, R.id.et_drug_reservation_message, "field 'etDrugReservationMessage'", EditText.class);
+        target.etDrugReservationNumber = Utils.findRequiredViewAsType(source, R.id.et_drug_reservation_number, "field 'etDrugReservationNumber'", EditText.class);
+        target.etDrugReservationPhone = Utils.findRequiredViewAsType(source, R.id.et_drug_reservation_phone, "field 'etDrugReservationPhone'", EditText.class);
 
         // The submit button is a click target only, not a field. submitView is the only reference
         // kept to it for unbind.
-        View view1 = c_2.b(source, R.id.tv_drug_reservation_submit, "method 'onViewClicked'");
+        View view1 = Utils.findRequiredView(source, R.id.tv_drug_reservation_submit, "method 'onViewClicked'");
         submitView = view1;
-        view1.setOnClickListener(new b() {
+        view1.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);

@@ -15,8 +15,11 @@ import com.pelranex.mm.R;
 import com.pelranex.mm.app.base.BaseActivity;
 import com.pelranex.mm.app.utils.ToolUtils;
 
-import e.g.c.f_2;
-import e.g.c.u.b;
+import com.google.zxing.EncodeHintType;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel;
+import com.google.zxing.qrcode.QRCodeWriter;
+import com.google.zxing.BarcodeFormat;
 
 import java.util.Hashtable;
 
@@ -58,17 +61,17 @@ public class MySetAboutUsActivity extends BaseActivity {
         // Any exception ends in a null return, so callers must check the result before using it.
         try {
             // 配置参数
-            Hashtable<f_2, Object> map = new Hashtable<>();
-            map.put(f_2.CHARACTER_SET, "utf-8");
-            map.put(f_2.ERROR_CORRECTION, e.g.c.z.c.f_2.H); // 容错率, 最高要求
-            map.put(f_2.MARGIN, 1);
+            Hashtable<EncodeHintType, Object> map = new Hashtable<>();
+            map.put(EncodeHintType.CHARACTER_SET, "utf-8");
+            map.put(EncodeHintType.ERROR_CORRECTION, ErrorCorrectionLevel.H); // 容错率, 最高要求
+            map.put(EncodeHintType.MARGIN, 1);
 
             // 生成矩阵
-            b matrix = new e.g.c.z.b().a(content, e.g.c.a.QR_CODE, qrCodeWidth, qrCodeHeight);
+            BitMatrix matrix = new QRCodeWriter().encode(content, BarcodeFormat.QR_CODE, qrCodeWidth, qrCodeHeight);
 
             // 二维矩阵转为一维像素数组
-            int width = matrix.j();
-            int height = matrix.g();
+            int width = matrix.getWidth();
+            int height = matrix.getHeight();
             // Pixels are stored row by row at index y * width + x. With a width of 200, pixel (3,
             // 2) is at index 2 * 200 + 3 = 403.
             int[] pixels = new int[width * height];
@@ -79,7 +82,7 @@ public class MySetAboutUsActivity extends BaseActivity {
             int bgColor = 0xFFFFFFFF; //白色
             for (int y = 0; y < height; y++) {
                 for (int x = 0; x < width; x++) {
-                    if (matrix.d(x, y)) {
+                    if (matrix.get(x, y)) {
                         pixels[y * width + x] = color;
                     } else {
                         pixels[y * width + x] = bgColor;

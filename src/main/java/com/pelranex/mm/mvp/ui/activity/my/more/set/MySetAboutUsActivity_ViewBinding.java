@@ -7,8 +7,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import butterknife.Unbinder;
-import butterknife.c.b;
-import butterknife.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.pelranex.mm.R;
 
@@ -26,17 +26,17 @@ public class MySetAboutUsActivity_ViewBinding implements Unbinder {
     public MySetAboutUsActivity_ViewBinding(MySetAboutUsActivity target, View source) {
         this.target = target;
 
-        target.ivMySetAboutUsBackground = c_2.c(source, R.id.iv_list_background, "field 'ivMySetAboutUsBackground'", AppCompatImageView.class);
-        target.tvMySetAboutUsTitle = c_2.c(source, R.id.tv_list_title, "field 'tvMySetAboutUsTitle'", AppCompatTextView.class);
-        target.rlMySetAboutUsPic = c_2.c(source, R.id.rl_my_set_about_us_pic, "field 'rlMySetAboutUsPic'", RelativeLayout.class);
-        target.ivMySetAboutUsPicBg = c_2.c(source, R.id.iv_my_set_about_us_pic_bg, "field 'ivMySetAboutUsPicBg'", AppCompatImageView.class);
-        target.tvMySetAboutUsCurrentVersion = c_2.c(source, R.id.tv_my_set_about_us_current_version, "field 'tvMySetAboutUsCurrentVersion'", AppCompatTextView.class);
+        target.ivMySetAboutUsBackground = Utils.findRequiredViewAsType(source, R.id.iv_list_background, "field 'ivMySetAboutUsBackground'", AppCompatImageView.class);
+        target.tvMySetAboutUsTitle = Utils.findRequiredViewAsType(source, R.id.tv_list_title, "field 'tvMySetAboutUsTitle'", AppCompatTextView.class);
+        target.rlMySetAboutUsPic = Utils.findRequiredViewAsType(source, R.id.rl_my_set_about_us_pic, "field 'rlMySetAboutUsPic'", RelativeLayout.class);
+        target.ivMySetAboutUsPicBg = Utils.findRequiredViewAsType(source, R.id.iv_my_set_about_us_pic_bg, "field 'ivMySetAboutUsPicBg'", AppCompatImageView.class);
+        target.tvMySetAboutUsCurrentVersion = Utils.findRequiredViewAsType(source, R.id.tv_my_set_about_us_current_version, "field 'tvMySetAboutUsCurrentVersion'", AppCompatTextView.class);
 
         // The back arrow has no field, so backView is the only reference kept to it. It is needed
         // to detach the listener in unbind.
-        View view = c_2.b(source, R.id.iv_list_back, "method 'onViewClicked'");
+        View view = Utils.findRequiredView(source, R.id.iv_list_back, "method 'onViewClicked'");
         backView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);

@@ -20,6 +20,7 @@ import com.pelranex.mm.app.widget.dialog.AccountCancelDialog;
 import com.pelranex.mm.mvp.contract.MySetContract;
 import com.pelranex.mm.mvp.presenter.MySetPresenter;
 import com.pelranex.mm.mvp.ui.activity.MainActivity;
+import org.simple.eventbus.EventBus;
 
 /**
  * Account settings screen. Cancelling the account goes through a confirmation dialog first.
@@ -58,12 +59,12 @@ public class MySetAccountActivity extends BaseActivity implements MySetContract 
         KttShopCachedDataUtils.setAlipayUser(null);
         KttShopCachedDataUtils.setOrderPay(null);
 
-        j.b.a.a.b().c(EventType.Type.LOG_OUT_SUCCESS);
+        EventBus.getDefault().post(EventType.Type.LOG_OUT_SUCCESS);
 
         // MainActivity is started first and HOME_FRAGMENT is sent after it. This activity is not
         // finished here.
         UIHelper.startActivity(this, MainActivity.class);
-        j.b.a.a.b().c(EventType.Type.HOME_FRAGMENT);
+        EventBus.getDefault().post(EventType.Type.HOME_FRAGMENT);
     }
 
     /**

@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import butterknife.Unbinder;
-import butterknife.c.b;
-import butterknife.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.pelranex.mm.R;
 
@@ -27,21 +27,21 @@ public class MySetAccountActivity_ViewBinding implements Unbinder {
     public MySetAccountActivity_ViewBinding(final MySetAccountActivity target, View source) {
         this.target = target;
 
-        target.tvMySetTitle = c_2.c(source, R.id.tv_app_title, "field 'tvMySetTitle'", AppCompatTextView.class);
+        target.tvMySetTitle = Utils.findRequiredViewAsType(source, R.id.tv_app_title, "field 'tvMySetTitle'", AppCompatTextView.class);
 
         // Neither click target is a field, so appBackView and cancelView are the only references
         // kept to them for unbind.
-        View view = c_2.b(source, R.id.iv_app_back, "method 'onViewClicked'");
+        View view = Utils.findRequiredView(source, R.id.iv_app_back, "method 'onViewClicked'");
         appBackView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        View view1 = c_2.b(source, R.id.rl_my_set_account_cancel, "method 'onViewClicked'");
+        View view1 = Utils.findRequiredView(source, R.id.rl_my_set_account_cancel, "method 'onViewClicked'");
         cancelView = view1;
-        view1.setOnClickListener(new b() {
+        view1.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);

@@ -21,6 +21,7 @@ import com.pelranex.mm.app.widget.dialog.LogOutDialog;
 import com.pelranex.mm.mvp.contract.MySetContract;
 import com.pelranex.mm.mvp.presenter.MySetPresenter;
 import com.pelranex.mm.mvp.ui.activity.MainActivity;
+import org.simple.eventbus.EventBus;
 
 /**
  * Describe : 我的-设置页面。
@@ -72,10 +73,10 @@ public class MySetActivity extends BaseActivity implements MySetContract {
                 KttShopCachedDataUtils.setUser(null);
                 KttShopCachedDataUtils.setOrderPay(null);
                 // 发送登出成功事件。
-                j.b.a.a.b().c(EventType.Type.LOG_OUT_SUCCESS);
+                EventBus.getDefault().post(EventType.Type.LOG_OUT_SUCCESS);
                 // 跳转到首页，并发送首页事件。
                 UIHelper.startActivity(MySetActivity.this, MainActivity.class);
-                j.b.a.a.b().c(EventType.Type.HOME_FRAGMENT);
+                EventBus.getDefault().post(EventType.Type.HOME_FRAGMENT);
 
                 // Only the dialog is dismissed here. This activity is not finished.
                 logOutDialog.dismiss();

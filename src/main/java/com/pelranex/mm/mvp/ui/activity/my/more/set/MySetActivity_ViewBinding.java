@@ -6,8 +6,8 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import butterknife.Unbinder;
-import butterknife.c.b;
-import butterknife.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.pelranex.mm.R;
 
@@ -49,22 +49,22 @@ public class MySetActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.tvMySetTitle = c_2.c(source, R.id.tv_app_title, "field 'tvMySetTitle'", AppCompatTextView.class);
+        target.tvMySetTitle = Utils.findRequiredViewAsType(source, R.id.tv_app_title, "field 'tvMySetTitle'", AppCompatTextView.class);
         // The account row is both a bound field and a click target, so one lookup serves both. The
         // log-out text below is handled the same way.
-        view = c_2.b(source, R.id.rl_my_set_account, "field 'rlMySetAccount' and method 'onViewClicked'");
-        target.rlMySetAccount = c_2.a(view, R.id.rl_my_set_account, "field 'rlMySetAccount'", RelativeLayout.class);
+        view = Utils.findRequiredView(source, R.id.rl_my_set_account, "field 'rlMySetAccount' and method 'onViewClicked'");
+        target.rlMySetAccount = Utils.castView(view, R.id.rl_my_set_account, "field 'rlMySetAccount'", RelativeLayout.class);
         view7f0903bd = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
 								 target.onViewClicked(p0);
             }
         });
-        view = c_2.b(source, R.id.tv_my_set_log_out, "field 'tvMySetLogOut' and method 'onViewClicked'");
-        target.tvMySetLogOut = c_2.a(view, R.id.tv_my_set_log_out, "field 'tvMySetLogOut'", AppCompatTextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_my_set_log_out, "field 'tvMySetLogOut' and method 'onViewClicked'");
+        target.tvMySetLogOut = Utils.castView(view, R.id.tv_my_set_log_out, "field 'tvMySetLogOut'", AppCompatTextView.class);
         view7f0905fa = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
 								 target.onViewClicked(p0);
@@ -72,73 +72,73 @@ public class MySetActivity_ViewBinding implements Unbinder {
         });
         // From here on the views are click targets only. No activity field holds them, so these
         // kept references are the only ones.
-        view = c_2.b(source, R.id.iv_app_back, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.iv_app_back, "method 'onViewClicked'");
         view7f090167 = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
 								 target.onViewClicked(p0);
             }
         });
-        view = c_2.b(source, R.id.rl_my_set_message_notice, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.rl_my_set_message_notice, "method 'onViewClicked'");
         view7f0903c1 = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
 								 target.onViewClicked(p0);
             }
         });
-        view = c_2.b(source, R.id.rl_my_set_service_agreement, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.rl_my_set_service_agreement, "method 'onViewClicked'");
         view7f0903c4 = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
 								 target.onViewClicked(p0);
             }
         });
-        view = c_2.b(source, R.id.rl_my_set_privacy_policy, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.rl_my_set_privacy_policy, "method 'onViewClicked'");
         view7f0903c2 = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
 								 target.onViewClicked(p0);
             }
         });
-        view = c_2.b(source, R.id.rl_my_set_refund_policy, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.rl_my_set_refund_policy, "method 'onViewClicked'");
         view7f0903c3 = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
 								 target.onViewClicked(p0);
             }
         });
-        view = c_2.b(source, R.id.rl_my_set_three_sdk, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.rl_my_set_three_sdk, "method 'onViewClicked'");
         view7f0903c5 = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
 								 target.onViewClicked(p0);
             }
         });
-        view = c_2.b(source, R.id.rl_my_set_license_information, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.rl_my_set_license_information, "method 'onViewClicked'");
         view7f0903c0 = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
 								 target.onViewClicked(p0);
             }
         });
-        view = c_2.b(source, R.id.rl_my_set_contact_us, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.rl_my_set_contact_us, "method 'onViewClicked'");
         view7f0903bf = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
 								 target.onViewClicked(p0);
             }
         });
-        view = c_2.b(source, R.id.rl_my_set_about_us, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.rl_my_set_about_us, "method 'onViewClicked'");
         view7f0903bb = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
 								 target.onViewClicked(p0);

@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import butterknife.Unbinder;
-import butterknife.c.b;
-import butterknife.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.pelranex.mm.R;
 
@@ -28,15 +28,15 @@ public class MySetContactUsActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.tvMySetTitle = c_2.c(source, R.id.tv_app_title, "field 'tvMySetTitle'", AppCompatTextView.class);
-        target.tvMySetContactUsPhone = c_2.c(source, R.id.tv_my_set_contact_us_phone, "field 'tvMySetContactUsPhone'", AppCompatTextView.class);
-        target.tvMySetContactUsEmail = c_2.c(source, R.id.tv_my_set_contact_us_email, "field 'tvMySetContactUsEmail'", AppCompatTextView.class);
-        target.tvMySetContactUsAddress = c_2.c(source, R.id.tv_my_set_contact_us_address, "field 'tvMySetContactUsAddress'", AppCompatTextView.class);
+        target.tvMySetTitle = Utils.findRequiredViewAsType(source, R.id.tv_app_title, "field 'tvMySetTitle'", AppCompatTextView.class);
+        target.tvMySetContactUsPhone = Utils.findRequiredViewAsType(source, R.id.tv_my_set_contact_us_phone, "field 'tvMySetContactUsPhone'", AppCompatTextView.class);
+        target.tvMySetContactUsEmail = Utils.findRequiredViewAsType(source, R.id.tv_my_set_contact_us_email, "field 'tvMySetContactUsEmail'", AppCompatTextView.class);
+        target.tvMySetContactUsAddress = Utils.findRequiredViewAsType(source, R.id.tv_my_set_contact_us_address, "field 'tvMySetContactUsAddress'", AppCompatTextView.class);
         // The back arrow has no activity field. This kept reference is what lets unbind() remove
         // its listener.
-        view = c_2.b(source, R.id.iv_app_back, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.iv_app_back, "method 'onViewClicked'");
         view7f090167 = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
 								 target.onViewClicked(p0);

@@ -6,8 +6,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.c.b;
-import butterknife.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.pelranex.mm.R;
 
@@ -27,13 +27,13 @@ public class MySetLicenseInformationActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.tvMySetLicenseInformationTitle = c_2.c(source, R.id.tv_app_title, "field 'tvMySetLicenseInformationTitle'", AppCompatTextView.class);
+        target.tvMySetLicenseInformationTitle = Utils.findRequiredViewAsType(source, R.id.tv_app_title, "field 'tvMySetLicenseInformationTitle'", AppCompatTextView.class);
         // The RecyclerView must exist by the time initView sets its layout manager and adapter, so
         // it is bound here as a field.
-        target.rvMySetLicenseInformation = c_2.c(source, R.id.rv_my_set_license_information, "field 'rvMySetLicenseInformation'", RecyclerView.class);
-        view = c_2.b(source, R.id.iv_app_back, "method 'onViewClicked'");
+        target.rvMySetLicenseInformation = Utils.findRequiredViewAsType(source, R.id.rv_my_set_license_information, "field 'rvMySetLicenseInformation'", RecyclerView.class);
+        view = Utils.findRequiredView(source, R.id.iv_app_back, "method 'onViewClicked'");
         view7f090167 = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
 								 target.onViewClicked(p0);

@@ -23,6 +23,8 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.dilusense.customkeyboard.MyKeyBoardView;
+import com.dilusense.customkeyboard.KeyboardUtils;
+import com.dilusense.customkeyboard.KeyboardIdentity;
 import com.pelranex.mm.R;
 import com.pelranex.mm.app.base.BaseActivity;
 import com.pelranex.mm.app.utils.EventType;
@@ -33,6 +35,7 @@ import com.pelranex.mm.app.widget.popwindow.ReceiptDrugUserHealthInformationList
 import com.pelranex.mm.bean.ReceiptDrugUserDrugUserListBean;
 import com.pelranex.mm.mvp.contract.ReceiptDrugUserAddContract;
 import com.pelranex.mm.mvp.presenter.ReceiptDrugUserAddPresenter;
+import org.simple.eventbus.EventBus;
 
 /*
     added drug user activity.
@@ -264,7 +267,7 @@ class ReceiptDrugUserAddActivity extends BaseActivity implements ReceiptDrugUser
             setUpdateDrugUser();
         } else {
             // add drug user.
-            com.dilusense.customkeyboard.d_2.a(new com.dilusense.customkeyboard.c_2(this), etReceiptDrugUserAddIdCar);
+            KeyboardUtils.bindEditTextEvent(new KeyboardIdentity(this), etReceiptDrugUserAddIdCar);
         }
 
         // prohibit copy and paste.
@@ -495,14 +498,14 @@ class ReceiptDrugUserAddActivity extends BaseActivity implements ReceiptDrugUser
     @Override
     public void onBackDrugUserAddSuccess() {
         showToast(ToolUtils.getString(this, R.string.receipt_drug_user_list_add_success_str));
-        j.b.a.a.b().c(EventType.Type.ADD_DRUG_USER_SUCCESS);
+        EventBus.getDefault().post(EventType.Type.ADD_DRUG_USER_SUCCESS);
         finish();
     }
 
     @Override
     public void onBackDrugUserUpdateSuccess() {
         showToast(ToolUtils.getString(this, R.string.receipt_drug_user_list_update_success_str));
-        j.b.a.a.b().c(EventType.Type.UPDATE_DRUG_USER_SUCCESS);
+        EventBus.getDefault().post(EventType.Type.UPDATE_DRUG_USER_SUCCESS);
         finish();
     }
 

@@ -9,8 +9,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import butterknife.Unbinder;
-import butterknife.c.DebouncingClickListener;
-import butterknife.c.Utils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.dilusense.customkeyboard.MyKeyBoardView;
 import com.pelranex.mm.R;
@@ -45,49 +45,49 @@ public class ReceiptDrugUserAddActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mTitle = Utils.c(source, R.id.tv_app_title, "field 'mTitle'", AppCompatTextView.class);
-    target.ivReceiptDrugUserAddRealName = Utils.c(source, R.id.iv_receipt_drug_user_add_real_name, "field 'ivReceiptDrugUserAddRealName'", AppCompatImageView.class);
-    target.etReceiptDrugUserAddRealName = Utils.c(source, R.id.et_receipt_drug_user_add_real_name, "field 'etReceiptDrugUserAddRealName'", EditText.class);
-    target.etReceiptDrugUserAddIdCar = Utils.c(source, R.id.et_receipt_drug_user_add_id_car, "field 'etReceiptDrugUserAddIdCar'", EditText.class);
-    target.llReceiptDrugUserAddWeight = Utils.c(source, R.id.ll_receipt_drug_user_add_weight, "field 'llReceiptDrugUserAddWeight'", LinearLayout.class);
-    target.etReceiptDrugUserAddWeight = Utils.c(source, R.id.et_receipt_drug_user_add_weight, "field 'etReceiptDrugUserAddWeight'", EditText.class);
-    target.tvReceiptDrugUserAddUserMessage = Utils.c(source, R.id.tv_receipt_drug_user_add_user_message, "field 'tvReceiptDrugUserAddUserMessage'", AppCompatTextView.class);
-    target.etReceiptDrugUserAddPhone = Utils.c(source, R.id.et_receipt_drug_user_add_phone, "field 'etReceiptDrugUserAddPhone'", EditText.class);
-    target.tvReceiptDrugUserAddHealthMessage = Utils.c(source, R.id.tv_receipt_drug_user_add_health_information, "field 'tvReceiptDrugUserAddHealthMessage'", AppCompatTextView.class);
-    target.cbReceiptDrugUserAddDefault = Utils.c(source, R.id.cb_receipt_drug_user_add_default, "field 'cbReceiptDrugUserAddDefault'", AppCompatCheckBox.class);
+    target.mTitle = Utils.findRequiredViewAsType(source, R.id.tv_app_title, "field 'mTitle'", AppCompatTextView.class);
+    target.ivReceiptDrugUserAddRealName = Utils.findRequiredViewAsType(source, R.id.iv_receipt_drug_user_add_real_name, "field 'ivReceiptDrugUserAddRealName'", AppCompatImageView.class);
+    target.etReceiptDrugUserAddRealName = Utils.findRequiredViewAsType(source, R.id.et_receipt_drug_user_add_real_name, "field 'etReceiptDrugUserAddRealName'", EditText.class);
+    target.etReceiptDrugUserAddIdCar = Utils.findRequiredViewAsType(source, R.id.et_receipt_drug_user_add_id_car, "field 'etReceiptDrugUserAddIdCar'", EditText.class);
+    target.llReceiptDrugUserAddWeight = Utils.findRequiredViewAsType(source, R.id.ll_receipt_drug_user_add_weight, "field 'llReceiptDrugUserAddWeight'", LinearLayout.class);
+    target.etReceiptDrugUserAddWeight = Utils.findRequiredViewAsType(source, R.id.et_receipt_drug_user_add_weight, "field 'etReceiptDrugUserAddWeight'", EditText.class);
+    target.tvReceiptDrugUserAddUserMessage = Utils.findRequiredViewAsType(source, R.id.tv_receipt_drug_user_add_user_message, "field 'tvReceiptDrugUserAddUserMessage'", AppCompatTextView.class);
+    target.etReceiptDrugUserAddPhone = Utils.findRequiredViewAsType(source, R.id.et_receipt_drug_user_add_phone, "field 'etReceiptDrugUserAddPhone'", EditText.class);
+    target.tvReceiptDrugUserAddHealthMessage = Utils.findRequiredViewAsType(source, R.id.tv_receipt_drug_user_add_health_information, "field 'tvReceiptDrugUserAddHealthMessage'", AppCompatTextView.class);
+    target.cbReceiptDrugUserAddDefault = Utils.findRequiredViewAsType(source, R.id.cb_receipt_drug_user_add_default, "field 'cbReceiptDrugUserAddDefault'", AppCompatCheckBox.class);
     // Submit is both a field and a click source. The same view is stored here too, so unbind can
     // reach it after the field is cleared.
-    view = Utils.b(source, R.id.tv_receipt_drug_user_add_submit, "field 'tvReceiptDrugUserAddSubmit' and method 'onViewClicked'");
-    target.tvReceiptDrugUserAddSubmit = Utils.a(view, R.id.tv_receipt_drug_user_add_submit, "field 'tvReceiptDrugUserAddSubmit'", AppCompatTextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_receipt_drug_user_add_submit, "field 'tvReceiptDrugUserAddSubmit' and method 'onViewClicked'");
+    target.tvReceiptDrugUserAddSubmit = Utils.castView(view, R.id.tv_receipt_drug_user_add_submit, "field 'tvReceiptDrugUserAddSubmit'", AppCompatTextView.class);
     view7f09069a = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.myKeyBoardView = Utils.c(source, R.id.keyboard_view, "field 'myKeyBoardView'", MyKeyBoardView.class);
+    target.myKeyBoardView = Utils.findRequiredViewAsType(source, R.id.keyboard_view, "field 'myKeyBoardView'", MyKeyBoardView.class);
     // Back, explain and health information have no field on the activity. This class holds the
     // only reference to them.
-    view = Utils.b(source, R.id.iv_app_back, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_app_back, "method 'onViewClicked'");
     view7f090167 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.b(source, R.id.tv_receipt_drug_user_add_explain, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_receipt_drug_user_add_explain, "method 'onViewClicked'");
     view7f090698 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.b(source, R.id.ll_receipt_drug_user_add_health_information, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.ll_receipt_drug_user_add_health_information, "method 'onViewClicked'");
     view7f0902fb = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);

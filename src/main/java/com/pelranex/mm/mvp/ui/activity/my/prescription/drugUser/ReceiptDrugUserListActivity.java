@@ -22,7 +22,7 @@ import com.pelranex.mm.mvp.contract.ReceiptDrugUserListContract;
 import com.pelranex.mm.mvp.presenter.ReceiptDrugUserListPresenter;
 import com.pelranex.mm.mvp.ui.adapter.ReceiptDrugUserListAdapter;
 
-import org.greenrobot.eventbus.EventBus;
+import org.simple.eventbus.EventBus;
 
 import java.util.List;
 

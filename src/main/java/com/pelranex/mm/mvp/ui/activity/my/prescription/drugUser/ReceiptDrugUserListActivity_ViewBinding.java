@@ -7,8 +7,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.c.DebouncingClickListener;
-import butterknife.c.Utils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.pelranex.mm.R;
 
@@ -31,33 +31,33 @@ public class ReceiptDrugUserListActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mTitle = Utils.c(source, R.id.tv_app_title, "field 'mTitle'", AppCompatTextView.class);
-    target.rvReceiptDrugUserList = Utils.c(source, R.id.rv_receipt_drug_user_list, "field 'rvReceiptDrugUserList'", RecyclerView.class);
+    target.mTitle = Utils.findRequiredViewAsType(source, R.id.tv_app_title, "field 'mTitle'", AppCompatTextView.class);
+    target.rvReceiptDrugUserList = Utils.findRequiredViewAsType(source, R.id.rv_receipt_drug_user_list, "field 'rvReceiptDrugUserList'", RecyclerView.class);
     // The add bar is both a field and a click source. It is kept here as well so unbind can still
     // detach it.
-    view = Utils.b(source, R.id.ll_receipt_drug_user_list_add, "field 'llReceiptDrugUserListAdd' and method 'onViewClicked'");
-    target.llReceiptDrugUserListAdd = Utils.a(view, R.id.ll_receipt_drug_user_list_add, "field 'llReceiptDrugUserListAdd'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_receipt_drug_user_list_add, "field 'llReceiptDrugUserListAdd' and method 'onViewClicked'");
+    target.llReceiptDrugUserListAdd = Utils.castView(view, R.id.ll_receipt_drug_user_list_add, "field 'llReceiptDrugUserListAdd'", LinearLayout.class);
     view7f0902ff = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.llReceiptDrugUserListEmpty = Utils.c(source, R.id.ll_receipt_drug_user_list_empty, "field 'llReceiptDrugUserListEmpty'", LinearLayout.class);
+    target.llReceiptDrugUserListEmpty = Utils.findRequiredViewAsType(source, R.id.ll_receipt_drug_user_list_empty, "field 'llReceiptDrugUserListEmpty'", LinearLayout.class);
     // Back and the empty-state add button are referenced only here. unbind needs them to remove
     // the listeners that capture target.
-    view = Utils.b(source, R.id.iv_app_back, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_app_back, "method 'onViewClicked'");
     view7f090167 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.b(source, R.id.ll_receipt_drug_user_list_empty_add, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.ll_receipt_drug_user_list_empty_add, "method 'onViewClicked'");
     view7f090301 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
