@@ -11,7 +11,9 @@ unpack() { # $1 = folder of AARs, $2 = classes folder
     if [ ! -d "$d" ]; then
       mkdir -p "$d" && unzip -qo "$aar" -d "$d"
       mkdir -p "$2"
-      for j in "$d"/classes.jar "$d"/libs/*.jar; do [ -e "$j" ] && { unzip -qqo "$j" -d "$2" -x 'META-INF/*' || [ $? -eq 11 ]; }; done
+      for j in "$d"/classes.jar "$d"/libs/*.jar; do
+        if [ -e "$j" ]; then unzip -qqo "$j" -d "$2" -x 'META-INF/*' 2>/dev/null || [ $? -eq 11 ]; fi
+      done
     fi
   done
 }

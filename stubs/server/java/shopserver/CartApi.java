@@ -48,7 +48,7 @@ class CartApi {
     }
 
     /** 数量须在 1 到可买上限之间，商品须在售 */
-    private static void checkNumber(Product p, int number) {
+    static void checkNumber(Product p, int number) {
         if (!p.available()) {
             throw new ApiError(ShopState.CODE_FAIL, p.onSale ? "商品已售罄" : "商品已下架");
         }
@@ -171,24 +171,39 @@ class CartApi {
             items.add(item(req, state, line));
         }
         List<Object> coupons = new ArrayList<>();
-        Object firstOrder = null;
-        for (UserCoupon c : user.coupons) {
-            if (c.used || c.endTime < System.currentTimeMillis()) {
-                continue;
-            }
-            if (!c.coupon.firstOrder) {
-                coupons.add(MiscApi.coupon(c.coupon, user));
-            } else if (user.orders.isEmpty()) {
-                firstOrder = MiscApi.coupon(c.coupon, user);
-            }
+        for (UserCoupon c : usableCoupons(user)) {
+            coupons.add(MiscApi.coupon(c.coupon, user));
         }
-        coupons.sort((a, b) -> Integer.compare((Integer) ((Map<?, ?>) a).get("quota"), (Integer) ((Map<?, ?>) b).get("quota")));
+        UserCoupon first = firstOrderCoupon(user);
+        Object firstOrder = first == null ? null : MiscApi.coupon(first.coupon, user);
         return obj("shopName", state.shopName, "items", items, "allMoney", ShopState.round2(money),
                 "allNumber", number, "allSvipMoney", ShopState.round2(svipMoney),
                 "allSvipDiscount", ShopState.round2(money - svipMoney), "allTDiscount", 0,
                 "allWeight", ShopState.round2(weight), "svipStatus", false, "historyOpenSvipStatus", false,
                 "cartChecked", allChecked, "isRX", rx, "isCOD", false, "couponList", coupons,
                 "firstOrderCoupon", firstOrder);
+    }
+
+    /** 已领、未用、未过期的满减券（不含首单券），按门槛升序 */
+    static List<UserCoupon> usableCoupons(User user) {
+        List<UserCoupon> list = new ArrayList<>();
+        for (UserCoupon c : user.coupons) {
+            if (!c.used && c.endTime >= System.currentTimeMillis() && !c.coupon.firstOrder) {
+                list.add(c);
+            }
+        }
+        list.sort((a, b) -> Integer.compare(a.coupon.quota, b.coupon.quota));
+        return list;
+    }
+
+    /** 已领未用的首单券，只在还没下过单时可用 */
+    static UserCoupon firstOrderCoupon(User user) {
+        for (UserCoupon c : user.coupons) {
+            if (!c.used && c.endTime >= System.currentTimeMillis() && c.coupon.firstOrder && user.orders.isEmpty()) {
+                return c;
+            }
+        }
+        return null;
     }
 
     /** BuyCartListBean.ItemsBean */

@@ -26,7 +26,7 @@ class MiscApi {
 
     void register(ShopServer server) {
         server.on("/api/utils/appInfo", req -> obj("version", state.appInfo.version,
-                "upgradeContent", state.appInfo.upgradeContent, "downloadLink", state.appInfo.downloadLink));
+                "upgradeContent", state.appInfo.upgradeContent, "downloadLink", req.url(state.appInfo.downloadLink)));
         server.on("/api/coupon/list", req -> coupons(state, req.userOrNull()));
         server.on("/api/coupon/firstOrderCoupon", req -> firstOrderCoupon(state, req.userOrNull()));
         server.on("/api/coupon/receive", this::receive);

@@ -99,19 +99,14 @@ public class EventBus {
             if (!s.tag.equals(postTag) || !s.type.isInstance(event)) {
                 continue;
             }
-            // Every subscriber runs in ThreadMode.MAIN: at once when posted on the main thread,
-            // else through the main looper.
+            // Every subscriber runs in ThreadMode.MAIN, queued on the main looper after the posting code.
             final Object e = event;
-            if (Looper.myLooper() == Looper.getMainLooper()) {
-                s.invoke(e);
-            } else {
-                new Handler(Looper.getMainLooper()).post(() -> {
-                    // It may have been unregistered before the main thread got to it.
-                    if (subscriptions.contains(s)) {
-                        s.invoke(e);
-                    }
-                });
-            }
+            new Handler(Looper.getMainLooper()).post(() -> {
+                // It may have been unregistered before the main thread got to it.
+                if (subscriptions.contains(s)) {
+                    s.invoke(e);
+                }
+            });
         }
     }
 

@@ -17,6 +17,8 @@ import com.umeng.socialize.PlatformConfig;
 import com.chad.library.adapter.base.module.LoadMoreModuleConfig;
 import androidx.multidex.MultiDex;
 
+import chat.support.sdk.config.AppConfig;
+
 public class KttShopApplication extends Application {
     /**
      * Set in onCreate; null until then.
@@ -98,6 +100,8 @@ public class KttShopApplication extends Application {
         // Must come before isFirstUse, which reads from SPUtils.
         initSpUtils(this);
         LoadMoreModuleConfig.setDefLoadMoreView(new CustomLoadMoreView());
+        // 客服 SDK 打开已下载文件用的 FileProvider（与分享、安装包同一个）
+        AppConfig.fileProviderAuthority = "com.tencent.sample2.fileprovider";
         // Only preInit runs on every start. Patch loading, full analytics init and push
         // registration are skipped while isFirstUse() is true.
         UMConfigure.preInit(getApplicationContext(), "YOUR_UMENG_APP_KEY", "Umeng");

@@ -27,7 +27,8 @@ import shopserver.ShopServer;
 
 /**
  * Runs the app under Robolectric against a fresh shop server (stubs/server) that ApiClient is pointed at
- * through the system property shop.api.baseUrl. The user has already agreed to the start-up policy.
+ * through the system property shop.api.baseUrl. Stored data starts empty; the user has already agreed to the
+ * start-up policy.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestCase {
@@ -37,6 +38,8 @@ public abstract class AppTestCase {
     public void startServer() throws Exception {
         server = ShopServer.start(0);
         System.setProperty("shop.api.baseUrl", server.baseUrl());
+        // SPUtils keeps its preferences in a static field, so one test's data would reach the next.
+        SPUtils.by().clear();
         SPUtils.by().save(SPUtils.Type.IS_FIRST_USER_APP, true);
     }
 

@@ -117,7 +117,7 @@ public class KFWebViewActivity extends AppCompatActivity {
                 super.onPageFinished(webView, s);
                 String title = webView.getTitle();
                 if (!TextUtils.isEmpty(title)) {
-                    pageTitle.setText(title);
+                    toolbarTitle.setText(title);
                 }
             }
 

@@ -105,7 +105,8 @@ public class MessageReceiver extends XGPushBaseReceiver {
                         intent.setClass(context, MainActivity.class);
                         // CLEAR_TOP with SINGLE_TOP reuses an existing MainActivity and clears the
                         // activities above it, instead of stacking a second copy.
-                        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP |
+                        // NEW_TASK is required because the receiver's context is not an Activity.
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP |
                                 Intent.FLAG_ACTIVITY_SINGLE_TOP);
                         context.startActivity(intent);
                         L.e("TPushReceiver", "产品详情");
@@ -114,7 +115,7 @@ public class MessageReceiver extends XGPushBaseReceiver {
                         KttShopCachedDataUtils.setTpnsOrderNo(tpnsCustomContent.getOrderNo());
                         Intent intent = new Intent();
                         intent.setClass(context, MainActivity.class);
-                        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP |
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP |
                                 Intent.FLAG_ACTIVITY_SINGLE_TOP);
                         context.startActivity(intent);
                         L.e("TPushReceiver", "订单详情");
@@ -130,7 +131,7 @@ public class MessageReceiver extends XGPushBaseReceiver {
                     KttShopCachedDataUtils.setTpnsRegNumberId(tpnsCustomContent.getRegNumberId());
                     Intent intent = new Intent();
                     intent.setClass(context, MainActivity.class);
-                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP |
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP |
                             Intent.FLAG_ACTIVITY_SINGLE_TOP);
                     context.startActivity(intent);
                     L.e("TPushReceiver", "产品详情2");
@@ -175,7 +176,7 @@ public class MessageReceiver extends XGPushBaseReceiver {
         if (KttShopCachedDataUtils.isLogin()) {
             // The "token" field is sent only for a logged-in user. The deviceToken is read back
             // from the cache, which onRegisterResult fills just before calling here.
-            params.put("token", RequestBody.create(null, token));
+            params.put("token", RequestBody.create(null, KttShopCachedDataUtils.getUserToken()));
         }
         if (!StringUtils.isEmpty(KttShopCachedDataUtils.getTpnsToken())) {
             params.put("deviceToken", RequestBody.create(null, KttShopCachedDataUtils.getTpnsToken()));

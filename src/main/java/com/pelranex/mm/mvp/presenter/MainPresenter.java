@@ -47,41 +47,36 @@ public class MainPresenter {
 
         ApiClient.createLoggingApi().downloadFile(url)
                 .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
+                // The body is read here on the io thread: once this subscription ends, Retrofit
+                // cancels the call, which closes a stream still being read on another thread.
                 .subscribe(new Action1<ResponseBody>() {
                     @Override
                     public void call(final ResponseBody baseResponse) {
-                        new Thread() {
+                        FileUtils.writeFile2Disk2(baseResponse, savefile, new TransferListener() {
                             @Override
-                            public void run() {
-                                super.run();
-                                FileUtils.writeFile2Disk2(baseResponse, savefile, new TransferListener() {
-                                    @Override
-                                    public void onFail(String errorInfo) {
-                                        L.e("downloadFileNet", "errorInfo:" + errorInfo);
-                                    }
-
-                                    @Override
-                                    public void onFinish(String path) {
-                                        ToolUtils.installAPK(mContext, path);
-                                    }
-
-                                    @Override
-                                    public void onProgress(long currentLenght,
-                                                           long totalLenght) {
-                                        L.e("downloadFileNet", "111111");
-                                        if (mRootView != null && totalLenght > 0) {
-                                            mRootView.onBackDownloadProgressSuccess(currentLenght, totalLenght);
-                                        }
-                                    }
-
-                                    @Override
-                                    public void onStart() {
-                                        L.e("downloadFileNet", "000000");
-                                    }
-                                });
+                            public void onFail(String errorInfo) {
+                                L.e("downloadFileNet", "errorInfo:" + errorInfo);
                             }
-                        }.start();
+
+                            @Override
+                            public void onFinish(String path) {
+                                ToolUtils.installAPK(mContext, path);
+                            }
+
+                            @Override
+                            public void onProgress(long currentLenght,
+                                                   long totalLenght) {
+                                L.e("downloadFileNet", "111111");
+                                if (mRootView != null && totalLenght > 0) {
+                                    mRootView.onBackDownloadProgressSuccess(currentLenght, totalLenght);
+                                }
+                            }
+
+                            @Override
+                            public void onStart() {
+                                L.e("downloadFileNet", "000000");
+                            }
+                        });
                     }
                 }, new Action1<Throwable>() {
                     @Override

@@ -53,44 +53,37 @@ public class MinePresenter {
         ApiClient.createApi()
                 .downloadFile(url)
                 .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
+                // The body is read here on the io thread: once this subscription ends, Retrofit
+                // cancels the call, which closes a stream still being read on another thread.
                                    
                 .subscribe(new Action1<ResponseBody>() {
                     @Override
                     public void call(final ResponseBody responseBody) {
-                        new Thread() {
+                        //传递下载到的数据流
+                        FileUtils.writeFile2Disk2(responseBody, savefile, new TransferListener() {
                             @Override
-                            public void run() {
-                                super.run();
-                                //传递下载到的数据流
-                                FileUtils.writeFile2Disk2(responseBody, savefile, new TransferListener() {
-                                    @Override
-                                    public void onStart() {
-                                    }
-
-                                    @Override
-                                    public void onProgress(long currentBytes, long totalBytes) {
-                                        if (mRootView != null) {
-                                            if (totalBytes > 0) {
-                                                mRootView.onBackDownloadProgressSuccess(currentBytes, totalBytes);
-                                            }
-                                        }
-                                    }
-
-                                    @Override
-                                    public void onFinish(String path) {
-                                        //处理下载完成的逻辑
-                                        ToolUtils.installAPK(mContext, path);
-                                    }
-
-                                    @Override
-                                    public void onFail(String errorInfo) {
-                                    }
-                                });
-
+                            public void onStart() {
                             }
-                        }.start();
 
+                            @Override
+                            public void onProgress(long currentBytes, long totalBytes) {
+                                if (mRootView != null) {
+                                    if (totalBytes > 0) {
+                                        mRootView.onBackDownloadProgressSuccess(currentBytes, totalBytes);
+                                    }
+                                }
+                            }
+
+                            @Override
+                            public void onFinish(String path) {
+                                //处理下载完成的逻辑
+                                ToolUtils.installAPK(mContext, path);
+                            }
+
+                            @Override
+                            public void onFail(String errorInfo) {
+                            }
+                        });
                     }
                 }, new Action1<Throwable>() {
                     @Override

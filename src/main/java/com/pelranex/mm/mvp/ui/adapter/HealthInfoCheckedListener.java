@@ -36,6 +36,6 @@ public final class HealthInfoCheckedListener implements CompoundButton.OnChecked
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         // Forwards all fixed values unchanged, with the event's button and checked state appended
         // last.
-        adapter.onHealthInformationCheckedChanged(checkBox,position,rootView,recyclerView,bean,container,buttonView,isChecked);
+        adapter.onNoHealthStatusChecked(checkBox,position,rootView,recyclerView,bean,container,buttonView,isChecked);
     }
 }

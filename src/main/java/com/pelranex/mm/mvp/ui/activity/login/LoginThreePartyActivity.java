@@ -225,7 +225,7 @@ public class LoginThreePartyActivity extends BaseLoginActivity implements LoginC
 
     @Override
     public void onBackLoginBindPhoneStatusSuccess(boolean isSuccess, int loginType, LoginBean loginBean) {
-        disposeLoginEvent(isSuccess, String.valueOf(loginType), loginBean);
+        disposeLoginEvent(isSuccess, 4 == loginType ? "loginThreePartyWechatAlipay" : "loginThreePartyWechat", loginBean);
     }
 
     @Override

@@ -576,6 +576,10 @@ public class OrderListDetailActivity extends BaseActivity implements OrderListDe
                     tvOrderDetailFunctionFour.setOnClickListener(view -> onNextPay(String.valueOf(bean.getOrder().getPaymentAmount()), bean.getOrder().getOrderNo()));
                 }
 
+                // 待付款订单可取消
+                tvOrderDetailFunctionTwo.setVisibility(View.VISIBLE);
+                tvOrderDetailFunctionTwo.setText(ToolUtils.getString(this, R.string.order_list_details_cancel_order_str));
+                tvOrderDetailFunctionTwo.setOnClickListener(view -> onOrderCancel());
                 llOrderDetailNumber.setVisibility(View.VISIBLE);
                 llOrderDetailPlaceTime.setVisibility(View.VISIBLE);
                 llOrderDetailOrderDeliveryType.setVisibility(View.VISIBLE);

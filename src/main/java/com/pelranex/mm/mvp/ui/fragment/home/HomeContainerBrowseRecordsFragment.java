@@ -134,13 +134,13 @@ public class HomeContainerBrowseRecordsFragment extends BaseFragment implements 
     protected void messageEvent(EventType.Type message) {
         super.messageEvent(message);
 
-        // Account changes reload the records. page is not reset here, so the request uses the
-        // current page value.
+        // Account changes reload the records from page 1.
         switch (message) {
             case LOG_OUT_SUCCESS:
             case LOGIN_SUCCESS:
             case BIND_PHONE_DATA_MERGE:
             case BIND_PHONE_LOGIN_SUCCESS:
+                page = 1;
                 initData();
                 break;
         }

@@ -340,6 +340,8 @@ public class BaseOrderFragment extends BaseFragment implements OrderListContract
             llOrderEmpty.setVisibility(View.VISIBLE);
             mSpringView.setVisibility(View.GONE);
         }else{
+            llOrderEmpty.setVisibility(View.GONE);
+            mSpringView.setVisibility(View.VISIBLE);
             List<OrderListContainerBean.OrderListBean> mList = mOrderListBean.getOrderList();
             L.e("OrderListAdapter","000000:"+mList.size());
             // requestType 1 replaces the adapter contents; any other value appends.

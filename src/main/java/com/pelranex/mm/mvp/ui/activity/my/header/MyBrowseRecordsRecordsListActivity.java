@@ -218,22 +218,18 @@ public class MyBrowseRecordsRecordsListActivity extends BaseActivity implements 
         }
     }
 
-    @Override
     public void onBackAddressList(List<ReceiptAddressAddressListBean> data) {
 
     }
 
-    @Override
     public void onErrorAddressList(String msg) {
 
     }
 
-    @Override
     public void onBackAddressCount(String num) {
 
     }
 
-    @Override
     public void onErrorAddressCount(String msg) {
 
     }

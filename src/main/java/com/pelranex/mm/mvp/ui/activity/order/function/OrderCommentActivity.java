@@ -281,9 +281,9 @@ public class OrderCommentActivity extends BaseActivity implements OrderCommentCo
                     L.e("OrderCommentActivitySubmit", "picture:" + picture);
                     //提交订单评价
                     mOrderCommentPresenter.requestOrderCommentSubmit(orderNo,
+                            String.valueOf(Math.round(rbProductCommentOnlineComment.getRating())),
                             String.valueOf(Math.round(rbProductCommentProductComment.getRating())),
                             String.valueOf(Math.round(rbProductCommentDeliverySpeed.getRating())),
-                            String.valueOf(Math.round(rbProductCommentOnlineComment.getRating())),
                             etProductCommentReplenish.getText().toString(), picture);
                 }
                 break;

@@ -1,6 +1,7 @@
 package com.pelranex.mm.mvp.ui.activity.my.more.complaintfeedback;
 
 import android.annotation.SuppressLint;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
 
@@ -81,6 +82,7 @@ public class MyComplaintFeedbackActivity extends BaseActivity implements MyCompl
         // The key must match the one the starting screen puts. getStringExtra returns null when
         // the key is absent.
         type = getIntent().getStringExtra("ComplaintFeedbackTypeKey");
+        myComplaintFeedbackPresenter = new MyComplaintFeedbackPresenter(this);
         // The title uses the same string resource as the complaint list screen.
         tvComplaintFeedbackTitle.setText(ToolUtils.getString(MyComplaintFeedbackActivity.this, R.string.main_mine_more_service_complaint_report_str));
         // One entry built from -1 and an empty string is added first, so the grid never starts
@@ -109,6 +111,16 @@ public class MyComplaintFeedbackActivity extends BaseActivity implements MyCompl
         int id = view.getId();
         if (id == R.id.iv_app_back) {
             finish();
+        } else if (id == R.id.tv_complaint_feedback_submit) {
+            // The add-picture cell has no picUrl, so only real pictures are sent, comma-separated.
+            StringBuilder pics = new StringBuilder();
+            for (MyComplaintFeedbackPicBean pic : myComplaintFeedbackPicList) {
+                if (!TextUtils.isEmpty(pic.getPicUrl())) {
+                    pics.append(pics.length() > 0 ? "," : "").append(pic.getPicUrl());
+                }
+            }
+            myComplaintFeedbackPresenter.requestComplaintFeedbackSave(etComplaintFeedbackProblem.getText().toString().trim(),
+                    etComplaintFeedbackPhone.getText().toString().trim(), pics.toString());
         }
     }
 

@@ -157,19 +157,19 @@ class ReceiptDrugUserAddActivity extends BaseActivity implements ReceiptDrugUser
         return ToolUtils.appendStrings(
                 "1".equals(mHistoryAllergy) ? ToolUtils.appendStrings(
                         ToolUtils.getString(this, R.string.receipt_drug_user_add_health_information_have_str),
-                        ToolUtils.getString(this, R.string.receipt_drug_user_add_health_information_have_str), "、") : "",
-                "1".equals(mHistoryAllergy) ? ToolUtils.appendStrings(
+                        ToolUtils.getString(this, R.string.receipt_drug_user_add_health_information_allergy_str), "、") : "",
+                "1".equals(mHistorySickness) ? ToolUtils.appendStrings(
                         ToolUtils.getString(this, R.string.receipt_drug_user_add_health_information_have_str),
-                        ToolUtils.getString(this, R.string.receipt_drug_user_add_health_information_have_str), "、") : "",
-                "1".equals(mHistoryAllergy) ? ToolUtils.appendStrings(
+                        ToolUtils.getString(this, R.string.receipt_drug_user_add_health_information_disease_str), "、") : "",
+                "1".equals(mLiver) ? ToolUtils.appendStrings(
                         ToolUtils.getString(this, R.string.receipt_drug_user_add_health_information_have_str),
-                        ToolUtils.getString(this, R.string.receipt_drug_user_add_health_information_have_str), "、") : "",
-                "1".equals(mHistoryAllergy) ? ToolUtils.appendStrings(
+                        ToolUtils.getString(this, R.string.receipt_drug_user_add_health_information_liver_str), "、") : "",
+                "1".equals(mRenal) ? ToolUtils.appendStrings(
                         ToolUtils.getString(this, R.string.receipt_drug_user_add_health_information_have_str),
-                        ToolUtils.getString(this, R.string.receipt_drug_user_add_health_information_have_str), "、") : "",
-                "1".equals(mHistoryAllergy) ? ToolUtils.appendStrings(
+                        ToolUtils.getString(this, R.string.receipt_drug_user_add_health_information_renal_str), "、") : "",
+                !"0".equals(mPregnancy) ? ToolUtils.appendStrings(
                         ToolUtils.getString(this, R.string.receipt_drug_user_add_health_information_have_str),
-                        ToolUtils.getString(this, R.string.receipt_drug_user_add_health_information_have_str), "、") : ""
+                        ToolUtils.getString(this, R.string.receipt_drug_user_add_health_information_gestational_lactation_str), "、") : ""
         );
     }
 
