@@ -1,7 +1,6 @@
 // Stand-in shop server for tests; start: java -cp <test-classes>:<gson.jar> shopserver.ShopServer [port]
 package shopserver;
 
-import shopserver.ShopServer.ApiError;
 import shopserver.ShopServer.Ok;
 import shopserver.ShopServer.Req;
 import shopserver.ShopState.OauthAccount;
@@ -10,6 +9,7 @@ import shopserver.ShopState.User;
 import java.util.Map;
 
 import static shopserver.ShopServer.obj;
+import static shopserver.ShopServer.refuseIf;
 
 /**
  * 短信验证码与登录。验证码不发短信，由 ShopState.smsCode(phone) 读取（并打印到标准输出）。
@@ -32,12 +32,12 @@ class AccountApi {
 
     void register(ShopServer server) {
         server.on("/api/utils/sendSMS", req -> {
-            state.sendSms(phone(req));
+            state.sendSms(req.needPhone("phone"));
             return new Ok("验证码已发送", null);
         });
         server.on("/api/account/smsLogin", req -> {
-            User user = state.smsLogin(phone(req), req.need("code"));
-            return new Ok("登录成功", login(req, user));
+            User user = state.smsLogin(req.needPhone("phone"), req.need("code"));
+            return new Ok("登录成功", login(req, user, LOGIN_TYPE_PHONE));
         });
         server.on("/api/account/logout", req -> {
             state.logout(req.user());
@@ -65,7 +65,7 @@ class AccountApi {
         });
         server.on("/api/account/phoneBind", req -> {
             OauthAccount account = pending(req);
-            String phone = phone(req);
+            String phone = req.needPhone("phone");
             state.checkSms(phone, req.need("code"));
             return new Ok("绑定成功", bind(req, account, phone));
         });
@@ -96,9 +96,7 @@ class AccountApi {
     /** 表单 token 对应的待绑定第三方账号 */
     private OauthAccount pending(Req req) {
         OauthAccount account = state.accountByBindToken(req.str("token"));
-        if (account == null) {
-            throw new ApiError(ShopState.CODE_FAIL, "授权已失效，请重新登录");
-        }
+        refuseIf(account == null, "授权已失效，请重新登录");
         req.need("loginType");
         return account;
     }
@@ -106,9 +104,7 @@ class AccountApi {
     /** 本机号码一键登录的运营商令牌对应的手机号 */
     private String verifiedPhone(Req req) {
         String phone = state.verifyTokens.remove(req.need("verifyToken"));
-        if (phone == null) {
-            throw new ApiError(ShopState.CODE_FAIL, "本机号码认证失败，请使用其他方式登录");
-        }
+        refuseIf(phone == null, "本机号码认证失败，请使用其他方式登录");
         return phone;
     }
 
@@ -116,9 +112,8 @@ class AccountApi {
     private Object bind(Req req, OauthAccount account, String phone) {
         User user = state.userOf(phone);
         for (OauthAccount other : state.oauthAccounts.values()) {
-            if (other.user == user && other.loginType == account.loginType) {
-                throw new ApiError(ShopState.CODE_FAIL, "该手机号已绑定其他" + (account.loginType == LOGIN_TYPE_WECHAT ? "微信" : "支付宝") + "账号");
-            }
+            refuseIf(other.user == user && other.loginType == account.loginType,
+                    "该手机号已绑定其他" + (account.loginType == LOGIN_TYPE_WECHAT ? "微信" : "支付宝") + "账号");
         }
         account.user = user;
         account.bindToken = null;
@@ -136,20 +131,8 @@ class AccountApi {
         return bean;
     }
 
-    private static String phone(Req req) {
-        String phone = req.need("phone");
-        if (!phone.matches("1\\d{10}")) {
-            throw new ApiError(ShopState.CODE_FAIL, "手机号格式不正确");
-        }
-        return phone;
-    }
-
     /** LoginBean */
-    static Object login(Req req, User user) {
-        return login(req, user, LOGIN_TYPE_PHONE);
-    }
-
-    static Map<String, Object> login(Req req, User user, int loginType) {
+    private static Map<String, Object> login(Req req, User user, int loginType) {
         return obj("userId", user.id, "phone", user.phone, "nickName", user.nickName,
                 "avatarUrl", req.img("avatar_" + user.id % 8), "token", user.token,
                 "loginType", loginType, "rxOpen", user.rxOpen);

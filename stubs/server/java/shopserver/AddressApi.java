@@ -1,7 +1,6 @@
 // Stand-in shop server for tests; start: java -cp <test-classes>:<gson.jar> shopserver.ShopServer [port]
 package shopserver;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -10,6 +9,7 @@ import shopserver.ShopServer.Ok;
 import shopserver.ShopServer.Req;
 import shopserver.ShopState.Address;
 import shopserver.ShopState.Area;
+import shopserver.ShopState.Entry;
 import shopserver.ShopState.User;
 
 import static shopserver.ShopServer.obj;
@@ -32,7 +32,7 @@ class AddressApi {
         server.on("/api/customerAddress/saveAddress", this::save);
         server.on("/api/customerAddress/delete", this::delete);
         server.on("/api/customerAddress/default", req -> {
-            setDefault(req.user(), find(req.user(), req.needInt("id")));
+            Entry.setDefault(req.user().addresses, find(req.user(), req.needInt("id")));
             return new Ok("设置成功", "");
         });
         server.on("/api/customerAddress/payChecked", req -> {
@@ -43,12 +43,7 @@ class AddressApi {
     }
 
     static Address find(User user, int id) {
-        for (Address a : user.addresses) {
-            if (a.id == id) {
-                return a;
-            }
-        }
-        throw new ApiError(ShopState.CODE_FAIL, "收货地址不存在");
+        return Entry.find(user.addresses, id, "收货地址不存在");
     }
 
     /** 默认地址，没有地址时为 null */
@@ -63,17 +58,11 @@ class AddressApi {
 
     /** ReceiptAddressAddressListBean：默认地址在前，其余新加的在前 */
     static List<Object> list(User user) {
-        List<Object> list = new ArrayList<>();
-        for (int i = user.addresses.size() - 1; i >= 0; i--) {
-            Address a = user.addresses.get(i);
-            Map<String, Object> item = obj("id", a.id, "province", a.province, "provinceName", a.provinceName,
-                    "city", a.city, "cityName", a.cityName, "county", a.county, "countyName", a.countyName,
-                    "consignee", a.consignee, "areaFullName", a.provinceName + "," + a.cityName + "," + a.countyName,
-                    "detailAddress", a.address, "mobile", a.mobile, "defaultX", a.defaultX,
-                    "selectStatus", a.id == user.payAddressId);
-            list.add(a.defaultX ? 0 : list.size(), item);
-        }
-        return list;
+        return Entry.defaultFirst(user.addresses, a -> obj("id", a.id, "province", a.province,
+                "provinceName", a.provinceName, "city", a.city, "cityName", a.cityName, "county", a.county,
+                "countyName", a.countyName, "consignee", a.consignee,
+                "areaFullName", a.provinceName + "," + a.cityName + "," + a.countyName, "detailAddress", a.address,
+                "mobile", a.mobile, "defaultX", a.defaultX, "selectStatus", a.id == user.payAddressId));
     }
 
     /** ReceiptAddressAddressDetailBean */
@@ -87,10 +76,7 @@ class AddressApi {
     private Object save(Req req) {
         User user = req.user();
         String consignee = req.need("consignee");
-        String mobile = req.str("mobile");
-        if (!mobile.matches("1\\d{10}")) {
-            throw new ApiError(ShopState.CODE_FAIL, "请输入正确的手机号");
-        }
+        String mobile = req.phone("mobile", "请输入正确的手机号");
         Area province = area(state.areas, req.integer("province", 0));
         Area city = area(province.children, req.integer("city", 0));
         Area county = area(city.children, req.integer("county", 0));
@@ -109,12 +95,7 @@ class AddressApi {
         if (!edit) {
             user.addresses.add(a);
         }
-        if ("true".equals(req.str("isDefault")) || user.addresses.size() == 1) {
-            setDefault(user, a);
-        } else if (a.defaultX) {
-            // 取消默认：由另一个地址接替（只有一个地址时仍为默认）
-            setDefault(user, otherThan(user, a));
-        }
+        Entry.saved(user.addresses, a, "true".equals(req.str("isDefault")));
         if ("orderInfo".equals(req.str("type"))) {
             user.payAddressId = a.id;
         }
@@ -124,29 +105,11 @@ class AddressApi {
     private Object delete(Req req) {
         User user = req.user();
         Address a = find(user, req.needInt("id"));
-        user.addresses.remove(a);
+        Entry.remove(user.addresses, a);
         if (user.payAddressId == a.id) {
             user.payAddressId = 0;
         }
-        if (a.defaultX && !user.addresses.isEmpty()) {
-            setDefault(user, user.addresses.get(0));
-        }
         return new Ok("删除成功", "");
-    }
-
-    private static Address otherThan(User user, Address a) {
-        for (Address other : user.addresses) {
-            if (other != a) {
-                return other;
-            }
-        }
-        return a;
-    }
-
-    private static void setDefault(User user, Address chosen) {
-        for (Address a : user.addresses) {
-            a.defaultX = a == chosen;
-        }
     }
 
     /** 地区表中 id 对应的一项，没有则拒绝 */

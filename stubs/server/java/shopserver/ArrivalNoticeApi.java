@@ -2,17 +2,17 @@
 package shopserver;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
-import shopserver.ShopServer.ApiError;
 import shopserver.ShopServer.Ok;
 import shopserver.ShopServer.Req;
 import shopserver.ShopState.Notice;
 import shopserver.ShopState.Product;
 import shopserver.ShopState.User;
 
+import static shopserver.ShopServer.newestFirst;
 import static shopserver.ShopServer.obj;
+import static shopserver.ShopServer.refuseIf;
 
 /**
  * 到货通知与药品预订（arrivalNotice/*）：两者在同一列表里，新登记的在前。
@@ -32,22 +32,12 @@ class ArrivalNoticeApi {
         server.on("/api/arrivalNotice/saveReserve", this::saveReserve);
     }
 
-    private static String mobile(Req req, String name) {
-        String mobile = req.need(name);
-        if (!mobile.matches("1\\d{10}")) {
-            throw new ApiError(ShopState.CODE_FAIL, "手机号格式不正确");
-        }
-        return mobile;
-    }
-
     /** 到货通知：只能登记当前买不到的商品 */
     private Object saveComplaint(Req req) {
         User user = req.user();
         Product p = state.product(req.needInt("productId"));
-        String mobile = mobile(req, "mobile");
-        if (p.available()) {
-            throw new ApiError(ShopState.CODE_FAIL, "商品有货，可直接购买");
-        }
+        String mobile = req.needPhone("mobile");
+        refuseIf(p.available(), "商品有货，可直接购买");
         user.notices.add(new Notice(state.newId(), System.currentTimeMillis(), p, p.title(), 1, mobile));
         return new Ok("登记成功", null);
     }
@@ -56,10 +46,8 @@ class ArrivalNoticeApi {
         User user = req.user();
         String info = req.need("productInfo");
         int number = req.needInt("reserveNum");
-        String mobile = mobile(req, "reservePhone");
-        if (number < 1) {
-            throw new ApiError(ShopState.CODE_FAIL, "预订数量至少为 1");
-        }
+        String mobile = req.needPhone("reservePhone");
+        refuseIf(number < 1, "预订数量至少为 1");
         user.notices.add(new Notice(state.newId(), System.currentTimeMillis(), null, info, number, mobile));
         return new Ok("预订成功", null);
     }
@@ -67,10 +55,8 @@ class ArrivalNoticeApi {
     /** ArrivalNoticeOrReserveListBean 列表 */
     private Object list(Req req) {
         User user = req.user();
-        List<Notice> all = new ArrayList<>(user.notices);
-        Collections.reverse(all);
         List<Object> list = new ArrayList<>();
-        for (Notice n : CatalogApi.page(all, req)) {
+        for (Notice n : req.page(newestFirst(user.notices))) {
             int status = n.product != null && n.product.available() ? 3 : 1;
             String time = ShopState.time(n.createTime);
             list.add(obj("id", n.id, "dataType", n.product == null ? 2 : 1, "customerId", String.valueOf(user.id),

@@ -2,7 +2,6 @@
 package shopserver;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
@@ -10,6 +9,7 @@ import shopserver.ShopServer.Req;
 import shopserver.ShopState.Product;
 import shopserver.ShopState.User;
 
+import static shopserver.ShopServer.newestFirst;
 import static shopserver.ShopServer.obj;
 
 /**
@@ -37,12 +37,10 @@ class BrowseApi {
     }
 
     private Object list(Req req) {
-        List<Integer> ids = new ArrayList<>(req.user().browses.keySet());
-        Collections.reverse(ids);
         List<Object> list = new ArrayList<>();
-        for (int id : CatalogApi.page(ids, req)) {
+        for (int id : req.page(newestFirst(req.user().browses.keySet()))) {
             Product p = state.product(id);
-            Map<String, Object> item = CatalogApi.product(req, state, p);
+            Map<String, Object> item = CatalogApi.product(req, p);
             item.put("productId", p.id);
             item.put("effecAndRole", p.group.adContent);
             list.add(item);

@@ -14,6 +14,7 @@ import shopserver.ShopState.User;
 import shopserver.ShopState.UserCoupon;
 
 import static shopserver.ShopServer.obj;
+import static shopserver.ShopServer.refuseIf;
 
 /**
  * 购物车：itemId 为商品 id；勾选、数量和金额都由服务端计算，列表接口返回 BuyCartListBean
@@ -49,15 +50,9 @@ class CartApi {
 
     /** 数量须在 1 到可买上限之间，商品须在售 */
     static void checkNumber(Product p, int number) {
-        if (!p.available()) {
-            throw new ApiError(ShopState.CODE_FAIL, p.onSale ? "商品已售罄" : "商品已下架");
-        }
-        if (number < 1) {
-            throw new ApiError(ShopState.CODE_FAIL, "数量至少为 1");
-        }
-        if (number > p.maxSale()) {
-            throw new ApiError(ShopState.CODE_FAIL, "最多可买 " + p.maxSale() + " 件");
-        }
+        refuseIf(!p.available(), p.onSale ? "商品已售罄" : "商品已下架");
+        refuseIf(number < 1, "数量至少为 1");
+        refuseIf(number > p.maxSale(), "最多可买 " + p.maxSale() + " 件");
     }
 
     private Object add(Req req) {
@@ -89,9 +84,7 @@ class CartApi {
 
     private CartLine line(Req req, User user) {
         CartLine line = user.cart.get(req.needInt("itemId"));
-        if (line == null) {
-            throw new ApiError(ShopState.CODE_FAIL, "购物车里没有这个商品");
-        }
+        refuseIf(line == null, "购物车里没有这个商品");
         return line;
     }
 
@@ -141,9 +134,7 @@ class CartApi {
                 lines.add(line);
             }
         }
-        if (lines.isEmpty()) {
-            throw new ApiError(ShopState.CODE_FAIL, "请选择要结算的商品");
-        }
+        refuseIf(lines.isEmpty(), "请选择要结算的商品");
         user.checkout = new ShopState.Checkout(lines, req.str("addressId"), false);
         return new Ok("操作成功", String.valueOf(lines.size()));
     }
@@ -168,27 +159,32 @@ class CartApi {
                 number += line.number;
                 rx |= p.isRx();
             }
-            items.add(item(req, state, line));
+            items.add(item(req, line));
         }
+        return withCoupons(obj("shopName", state.shopName, "items", items, "allMoney", ShopState.round2(money),
+                "allNumber", number, "allSvipMoney", ShopState.round2(svipMoney),
+                "allSvipDiscount", ShopState.round2(money - svipMoney), "allTDiscount", 0,
+                "allWeight", ShopState.round2(weight), "svipStatus", false, "historyOpenSvipStatus", false,
+                "cartChecked", allChecked, "isRX", rx, "isCOD", false), user);
+    }
+
+    /** 购物车和确认订单共有的 couponList（可用的满减券）、firstOrderCoupon（可用的首单券） */
+    static Map<String, Object> withCoupons(Map<String, Object> bean, User user) {
         List<Object> coupons = new ArrayList<>();
         for (UserCoupon c : usableCoupons(user)) {
             coupons.add(MiscApi.coupon(c.coupon, user));
         }
         UserCoupon first = firstOrderCoupon(user);
-        Object firstOrder = first == null ? null : MiscApi.coupon(first.coupon, user);
-        return obj("shopName", state.shopName, "items", items, "allMoney", ShopState.round2(money),
-                "allNumber", number, "allSvipMoney", ShopState.round2(svipMoney),
-                "allSvipDiscount", ShopState.round2(money - svipMoney), "allTDiscount", 0,
-                "allWeight", ShopState.round2(weight), "svipStatus", false, "historyOpenSvipStatus", false,
-                "cartChecked", allChecked, "isRX", rx, "isCOD", false, "couponList", coupons,
-                "firstOrderCoupon", firstOrder);
+        bean.put("couponList", coupons);
+        bean.put("firstOrderCoupon", first == null ? null : MiscApi.coupon(first.coupon, user));
+        return bean;
     }
 
     /** 已领、未用、未过期的满减券（不含首单券），按门槛升序 */
     static List<UserCoupon> usableCoupons(User user) {
         List<UserCoupon> list = new ArrayList<>();
         for (UserCoupon c : user.coupons) {
-            if (!c.used && c.endTime >= System.currentTimeMillis() && !c.coupon.firstOrder) {
+            if (CouponApi.status(c) == CouponApi.WAIT_USE && !c.coupon.firstOrder) {
                 list.add(c);
             }
         }
@@ -199,7 +195,7 @@ class CartApi {
     /** 已领未用的首单券，只在还没下过单时可用 */
     static UserCoupon firstOrderCoupon(User user) {
         for (UserCoupon c : user.coupons) {
-            if (!c.used && c.endTime >= System.currentTimeMillis() && c.coupon.firstOrder && user.orders.isEmpty()) {
+            if (CouponApi.status(c) == CouponApi.WAIT_USE && c.coupon.firstOrder && user.orders.isEmpty()) {
                 return c;
             }
         }
@@ -207,8 +203,8 @@ class CartApi {
     }
 
     /** BuyCartListBean.ItemsBean */
-    static Map<String, Object> item(Req req, ShopState state, CartLine line) {
-        Map<String, Object> item = CatalogApi.product(req, state, line.product);
+    static Map<String, Object> item(Req req, CartLine line) {
+        Map<String, Object> item = CatalogApi.product(req, line.product);
         item.put("cartId", line.id);
         item.put("cartChecked", line.checked);
         item.put("number", line.number);

@@ -1,8 +1,6 @@
 // Stand-in shop server for tests; start: java -cp <test-classes>:<gson.jar> shopserver.ShopServer [port]
 package shopserver;
 
-import com.google.gson.Gson;
-
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.LinkedHashSet;
@@ -16,6 +14,7 @@ import shopserver.ShopState.Category;
 import shopserver.ShopState.Comment;
 import shopserver.ShopState.Product;
 
+import static shopserver.ShopServer.json;
 import static shopserver.ShopServer.obj;
 
 /**
@@ -42,13 +41,13 @@ class CatalogApi {
     }
 
     /** 商品的 JSON，含各个列表/详情/规格/购物车 bean 用到的字段 */
-    static Map<String, Object> product(Req req, ShopState state, Product p) {
+    static Map<String, Object> product(Req req, Product p) {
         return obj("id", p.id, "pid", p.id, "regNumberId", p.group.regNumberId,
                 "title", p.title(), "productName", p.group.name, "commonName", p.group.commonName,
                 "brand", p.group.brand, "spec", p.spec, "salePrice", p.salePrice, "svipPrice", p.svipPrice,
-                "productType", p.group.productType, "productImg", req.img(p.pics.isEmpty() ? "" : p.pics.get(0)),
+                "productType", p.group.productType, "productImg", req.img(p.pic()),
                 "dataStatus", p.available() ? "1" : "0", "catId", p.group.catId,
-                "commentNum", state.commentsOf(p).size(), "saleNum", p.saleNum, "weight", p.group.weight,
+                "commentNum", req.server.state.commentsOf(p).size(), "saleNum", p.saleNum, "weight", p.group.weight,
                 "regNumber", p.group.regNumber, "produceVender", p.group.vender, "adContent", p.group.adContent,
                 "usableStockNum", p.stock, "maxSaleStockNum", p.maxSale(), "orderStockNum", 1);
     }
@@ -79,7 +78,7 @@ class CatalogApi {
         }
         List<Object> list = new ArrayList<>();
         for (Product p : picked.subList(0, Math.min(20, picked.size()))) {
-            list.add(product(req, state, p));
+            list.add(product(req, p));
         }
         return list;
     }
@@ -104,10 +103,10 @@ class CatalogApi {
         for (Object[] r : records.subList(0, Math.min(Math.max(size, 0), records.size()))) {
             Product p = (Product) r[2];
             String nick = (String) r[1];
-            String info = new Gson().toJson(obj("productName", p.group.name, "regNumberId", p.group.regNumberId,
+            String info = json(obj("productName", p.group.name, "regNumberId", p.group.regNumberId,
                     "spec", p.spec));
             list.add(obj("nickName", nick, "pic", req.img("avatar_" + Math.abs(nick.hashCode() % 8)),
-                    "productId", p.id, "productImg", req.img(p.pics.isEmpty() ? "" : p.pics.get(0)),
+                    "productId", p.id, "productImg", req.img(p.pic()),
                     "saleNum", r[3], "itemsInfo", info, "createTime", ShopState.time((Long) r[0])));
         }
         return list;
@@ -124,7 +123,7 @@ class CatalogApi {
             attrs.add(obj("name", a.name, "content", a.content));
         }
         ShopState.User user = req.userOrNull();
-        return obj("detail", product(req, state, p), "imgList", images, "attrsList", attrs,
+        return obj("detail", product(req, p), "imgList", images, "attrsList", attrs,
                 "commonContent", p.group.content, "couponList", MiscApi.coupons(state, user),
                 "firstOrderCoupon", MiscApi.firstOrderCoupon(state, user));
     }
@@ -133,7 +132,7 @@ class CatalogApi {
     private Object specs(Req req) {
         List<Object> list = new ArrayList<>();
         for (Product p : state.specsOf(req.needInt("regNumberId"))) {
-            Map<String, Object> spec = product(req, state, p);
+            Map<String, Object> spec = product(req, p);
             spec.put("selectStatus", p.available() ? "0" : "2");
             list.add(spec);
         }
@@ -158,7 +157,7 @@ class CatalogApi {
             return Long.compare(b.time, a.time);
         });
         List<Object> list = new ArrayList<>();
-        for (Comment c : page(found, req)) {
+        for (Comment c : req.page(found)) {
             List<String> pics = new ArrayList<>();
             for (String pic : c.pics) {
                 pics.add(req.img(pic));
@@ -166,7 +165,7 @@ class CatalogApi {
             Product commented = state.product(c.productId);
             list.add(obj("userName", c.userName, "pic", req.img("avatar_" + Math.abs(c.userName.hashCode() % 8)),
                     "descScore", c.score, "commentContent", c.content, "pictureArr", pics,
-                    "otherInfo", new Gson().toJson(obj("spec", commented.spec)), "createTime", ShopState.time(c.time)));
+                    "otherInfo", json(obj("spec", commented.spec)), "createTime", ShopState.time(c.time)));
         }
         return obj("list", list, "total", found.size(), "page", req.integer("page", 1));
     }
@@ -203,8 +202,8 @@ class CatalogApi {
                 : sort == 2 ? Comparator.comparingInt(p -> p.saleNum) : Comparator.comparingInt(p -> p.id);
         found.sort(req.integer("order", 0) == 1 ? by : by.reversed());
         List<Object> list = new ArrayList<>();
-        for (Product p : page(found, req)) {
-            list.add(product(req, state, p));
+        for (Product p : req.page(found)) {
+            list.add(product(req, p));
         }
         ShopState.User user = req.userOrNull();
         return obj("productList", list, "total", found.size(), "couponList", MiscApi.coupons(state, user),
@@ -274,12 +273,5 @@ class CatalogApi {
 
     private static Object category(Req req, Category c) {
         return obj("id", c.id, "pid", c.pid, "catName", c.name, "icon", req.img(c.icon));
-    }
-
-    /** page 从 1 开始，pageSize 默认 10 */
-    static <T> List<T> page(List<T> all, Req req) {
-        int size = Math.max(1, req.integer("pageSize", 10));
-        int from = (Math.max(1, req.integer("page", 1)) - 1) * size;
-        return from >= all.size() ? new ArrayList<>() : all.subList(from, Math.min(all.size(), from + size));
     }
 }

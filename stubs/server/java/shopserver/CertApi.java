@@ -6,16 +6,16 @@ import java.time.Period;
 import java.time.format.DateTimeFormatter;
 import java.time.format.DateTimeParseException;
 import java.time.format.ResolverStyle;
-import java.util.ArrayList;
 import java.util.List;
 
-import shopserver.ShopServer.ApiError;
 import shopserver.ShopServer.Ok;
 import shopserver.ShopServer.Req;
 import shopserver.ShopState.Cert;
+import shopserver.ShopState.Entry;
 import shopserver.ShopState.User;
 
 import static shopserver.ShopServer.obj;
+import static shopserver.ShopServer.refuseIf;
 
 /**
  * 用药人（customerCert/*）：实名的 18 位身份证号须通过校验，同一用户不能重复添加；
@@ -42,17 +42,14 @@ class CertApi {
         server.on("/api/customerCert/delete", req -> {
             User user = req.user();
             Cert c = find(user, req.needInt("id"));
-            user.certs.remove(c);
+            Entry.remove(user.certs, c);
             if (user.orderCertId == c.id) {
                 user.orderCertId = 0;
-            }
-            if (c.defaultX && !user.certs.isEmpty()) {
-                setDefault(user, user.certs.get(0));
             }
             return new Ok("删除成功", "");
         });
         server.on("/api/customerCert/default", req -> {
-            setDefault(req.user(), find(req.user(), req.needInt("id")));
+            Entry.setDefault(req.user().certs, find(req.user(), req.needInt("id")));
             return new Ok("设置成功", "");
         });
         server.on("/api/customerCert/orderChecked", req -> {
@@ -63,43 +60,36 @@ class CertApi {
     }
 
     static Cert find(User user, int id) {
-        for (Cert c : user.certs) {
-            if (c.id == id) {
-                return c;
-            }
-        }
-        throw new ApiError(ShopState.CODE_FAIL, "用药人不存在");
+        return Entry.find(user.certs, id, "用药人不存在");
+    }
+
+    static int age(Cert c) {
+        LocalDate birth = birthday(c.idcard);
+        return birth == null ? 0 : Period.between(birth, LocalDate.now()).getYears();
+    }
+
+    /** app 的性别：0 男，1 女（身份证第 17 位奇数为男） */
+    static int sex(Cert c) {
+        return (c.idcard.charAt(16) - '0') % 2 == 1 ? 0 : 1;
     }
 
     /** ReceiptDrugUserDrugUserListBean：默认用药人在前，其余新加的在前 */
     static List<Object> list(User user) {
-        List<Object> list = new ArrayList<>();
-        for (int i = user.certs.size() - 1; i >= 0; i--) {
-            Cert c = user.certs.get(i);
-            LocalDate birth = birthday(c.idcard);
-            list.add(c.defaultX ? 0 : list.size(), obj("id", c.id, "name", c.name,
-                    "sexText", (c.idcard.charAt(16) - '0') % 2 == 1 ? "男" : "女",
-                    "age", Period.between(birth, LocalDate.now()).getYears(), "idcard", c.idcard, "phone", c.phone,
-                    "weight", c.weight, "historyAllergy", c.historyAllergy, "historySickness", c.historySickness,
-                    "allergyDetail", c.allergyDetail, "sicknessDetail", c.sicknessDetail, "liver", c.liver,
-                    "renal", c.renal, "pregnancy", c.pregnancy, "defaultX", c.defaultX,
-                    "selectStatus", c.id == user.orderCertId));
-        }
-        return list;
+        return Entry.defaultFirst(user.certs, c -> obj("id", c.id, "name", c.name,
+                "sexText", sex(c) == 0 ? "男" : "女", "age", age(c), "idcard", c.idcard, "phone", c.phone,
+                "weight", c.weight, "historyAllergy", c.historyAllergy, "historySickness", c.historySickness,
+                "allergyDetail", c.allergyDetail, "sicknessDetail", c.sicknessDetail, "liver", c.liver,
+                "renal", c.renal, "pregnancy", c.pregnancy, "defaultX", c.defaultX,
+                "selectStatus", c.id == user.orderCertId));
     }
 
     private Object create(Req req) {
         User user = req.user();
         String name = req.need("name");
         String idcard = req.str("idcard").toUpperCase();
-        LocalDate birth = birthday(idcard);
-        if (birth == null) {
-            throw new ApiError(ShopState.CODE_FAIL, "请输入正确的身份证号");
-        }
+        refuseIf(birthday(idcard) == null, "请输入正确的身份证号");
         for (Cert c : user.certs) {
-            if (c.idcard.equals(idcard)) {
-                throw new ApiError(ShopState.CODE_FAIL, "该用药人已存在");
-            }
+            refuseIf(c.idcard.equals(idcard), "该用药人已存在");
         }
         Cert c = new Cert(state.newId(), name, idcard);
         fill(req, c);
@@ -118,15 +108,11 @@ class CertApi {
 
     /** 手机号、体重（未满 14 周岁必填）和健康信息 */
     private static void fill(Req req, Cert c) {
-        String phone = req.str("phone");
-        if (!phone.matches("1\\d{10}")) {
-            throw new ApiError(ShopState.CODE_FAIL, "请输入正确的手机号");
-        }
+        String phone = req.phone("phone", "请输入正确的手机号");
         String weight = req.str("weight");
-        if (Period.between(birthday(c.idcard), LocalDate.now()).getYears() < CHILD_AGE) {
-            if (!weight.matches("\\d{1,3}(\\.\\d+)?") || Double.parseDouble(weight) <= 0) {
-                throw new ApiError(ShopState.CODE_FAIL, "未满" + CHILD_AGE + "周岁的用药人请填写体重");
-            }
+        if (age(c) < CHILD_AGE) {
+            refuseIf(!weight.matches("\\d{1,3}(\\.\\d+)?") || Double.parseDouble(weight) <= 0,
+                    "未满" + CHILD_AGE + "周岁的用药人请填写体重");
         } else {
             weight = "";
         }
@@ -148,24 +134,9 @@ class CertApi {
 
     /** 默认标记；从确认订单来（type 为 order）时同时选作下单用药人 */
     private static void saved(Req req, User user, Cert c) {
-        if ("true".equals(req.str("isDefault")) || user.certs.size() == 1) {
-            setDefault(user, c);
-        } else if (c.defaultX) {
-            for (Cert other : user.certs) {
-                if (other != c) {
-                    setDefault(user, other);
-                    break;
-                }
-            }
-        }
+        Entry.saved(user.certs, c, "true".equals(req.str("isDefault")));
         if ("order".equals(req.str("type"))) {
             user.orderCertId = c.id;
-        }
-    }
-
-    private static void setDefault(User user, Cert chosen) {
-        for (Cert c : user.certs) {
-            c.defaultX = c == chosen;
         }
     }
 

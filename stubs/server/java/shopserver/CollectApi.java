@@ -2,18 +2,18 @@
 package shopserver;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
-import shopserver.ShopServer.ApiError;
 import shopserver.ShopServer.Ok;
 import shopserver.ShopServer.Req;
 import shopserver.ShopState.Collect;
 import shopserver.ShopState.Product;
 import shopserver.ShopState.User;
 
+import static shopserver.ShopServer.newestFirst;
 import static shopserver.ShopServer.obj;
+import static shopserver.ShopServer.refuseIf;
 
 /**
  * 我的收藏（collect/*）：id 为收藏记录 id；列表新收藏的在前
@@ -67,20 +67,15 @@ class CollectApi {
     private Object delete(Req req) {
         User user = req.user();
         for (String id : req.need("id").split(",")) {
-            if (!user.collects.removeIf(c -> String.valueOf(c.id).equals(id.trim()))) {
-                throw new ApiError(ShopState.CODE_FAIL, "收藏不存在");
-            }
+            refuseIf(!user.collects.removeIf(c -> String.valueOf(c.id).equals(id.trim())), "收藏不存在");
         }
         return new Ok("已取消收藏", String.valueOf(user.collects.size()));
     }
 
     private Object list(Req req) {
-        User user = req.user();
-        List<Collect> all = new ArrayList<>(user.collects);
-        Collections.reverse(all);
         List<Object> list = new ArrayList<>();
-        for (Collect c : CatalogApi.page(all, req)) {
-            Map<String, Object> item = CatalogApi.product(req, state, c.product);
+        for (Collect c : req.page(newestFirst(req.user().collects))) {
+            Map<String, Object> item = CatalogApi.product(req, c.product);
             item.put("id", c.id);
             item.put("productId", c.product.id);
             list.add(item);

@@ -38,8 +38,6 @@ class CouponApi {
     private Object list(Req req) {
         User user = req.user();
         int status = req.needInt("status");
-        int page = Math.max(1, req.integer("page", 1));
-        int pageSize = Math.max(1, req.integer("pageSize", 10));
         List<UserCoupon> found = new ArrayList<>();
         for (UserCoupon c : user.coupons) {
             if (status(c) == status) {
@@ -49,8 +47,7 @@ class CouponApi {
         found.sort(status == WAIT_USE ? (a, b) -> Long.compare(a.endTime, b.endTime)
                 : (a, b) -> Long.compare(b.beginTime, a.beginTime));
         List<Object> list = new ArrayList<>();
-        for (int i = (page - 1) * pageSize; i < Math.min(found.size(), page * pageSize); i++) {
-            UserCoupon c = found.get(i);
+        for (UserCoupon c : req.page(found)) {
             Order order = orderOf(user, c);
             list.add(obj("id", c.id, "couponId", c.coupon.id, "couponStatus", status, "discount", c.coupon.discount,
                     "quota", c.coupon.quota, "couponDesc", c.coupon.wareDesc, "customerId", String.valueOf(user.id),

@@ -11,11 +11,12 @@ import shopserver.ShopState.Order;
 import shopserver.ShopState.Product;
 import shopserver.ShopState.User;
 
+import static shopserver.ShopServer.newestFirst;
 import static shopserver.ShopServer.obj;
 
 /**
  * 问诊和处方：含处方药的订单下单时即发起问诊（问诊中），药房医生开方或拒绝
- * （ShopState.prescribe / reject）；开方后的订单在有效期内付款即用掉处方。
+ * （ShopState.prescribe）；开方后的订单在有效期内付款即用掉处方。
  */
 class InquiryApi {
     private final ShopState state;
@@ -25,15 +26,9 @@ class InquiryApi {
     }
 
     void register(ShopServer server) {
-        server.on("/api/inquiry/list", req -> obj("list", page(req, inquiries(req, false))));
-        server.on("/api/patient/list", req -> obj("list", page(req, inquiries(req, true))));
+        server.on("/api/inquiry/list", req -> obj("list", req.page(inquiries(req, false))));
+        server.on("/api/patient/list", req -> obj("list", req.page(inquiries(req, true))));
         server.on("/api/patient/statusInfo", this::status);
-    }
-
-    private static List<Object> page(Req req, List<Object> all) {
-        int page = Math.max(1, req.integer("page", 1));
-        int size = Math.max(1, req.integer("pageSize", 10));
-        return new ArrayList<>(all.subList(Math.min(all.size(), (page - 1) * size), Math.min(all.size(), page * size)));
     }
 
     /** 问诊（或只列已开方的处方），新的在前；MyInquiriesListBean / MyPrescriptionListBean 的条目 */
@@ -41,8 +36,7 @@ class InquiryApi {
         User user = req.user();
         state.expire(user);
         List<Object> list = new ArrayList<>();
-        for (int i = user.orders.size() - 1; i >= 0; i--) {
-            Order o = user.orders.get(i);
+        for (Order o : newestFirst(user.orders)) {
             if (o.cert == null || prescribed && o.patientStatus != 2) {
                 continue;
             }
@@ -59,8 +53,8 @@ class InquiryApi {
                     "paymentAmount", o.paymentAmount, "orderEndTime", ShopState.time(o.endTime),
                     "orderCountdown", left, "patientStatus", o.patientStatus, "usageStatus", o.payTime != 0,
                     "rejectDetail", o.rejectDetail, "doctorName", o.doctorName, "sectionName", o.sectionName,
-                    "hospitalNmae", state.shopName, "name", o.cert.name, "sex", OrderManageApi.sex(o.cert),
-                    "age", OrderManageApi.age(o.cert), "primaryDiagnosis", o.indications,
+                    "hospitalNmae", state.shopName, "name", o.cert.name, "sex", CertApi.sex(o.cert),
+                    "age", CertApi.age(o.cert), "primaryDiagnosis", o.indications,
                     "inquiryTime", ShopState.time(o.createTime), "rpImgFileUrl", OrderManageApi.rpImg(req, o),
                     "patientItems", items);
             list.add(item);
@@ -80,8 +74,8 @@ class InquiryApi {
             }
         }
         return obj("patientStatus", o.patientStatus, "patientName", o.cert == null ? null : o.cert.name,
-                "patientSex", o.cert == null ? 0 : OrderManageApi.sex(o.cert),
-                "patientAge", o.cert == null ? 0 : OrderManageApi.age(o.cert), "primaryDiagnosis", o.indications,
+                "patientSex", o.cert == null ? 0 : CertApi.sex(o.cert),
+                "patientAge", o.cert == null ? 0 : CertApi.age(o.cert), "primaryDiagnosis", o.indications,
                 "rpImgFileUrl", OrderManageApi.rpImg(req, o), "patientItems", items);
     }
 }

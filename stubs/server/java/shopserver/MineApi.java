@@ -3,15 +3,18 @@ package shopserver;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
-import shopserver.ShopServer.ApiError;
 import shopserver.ShopServer.Ok;
 import shopserver.ShopServer.Req;
 import shopserver.ShopState.Complaint;
 import shopserver.ShopState.Licence;
 import shopserver.ShopState.User;
 
+import static shopserver.ShopServer.csv;
+import static shopserver.ShopServer.newestFirst;
 import static shopserver.ShopServer.obj;
+import static shopserver.ShopServer.refuseIf;
 
 /**
  * 我的-设置：消息提醒开关、证照信息、联系我们；投诉举报
@@ -29,8 +32,11 @@ class MineApi {
     void register(ShopServer server) {
         server.on("/api/noticeConfig/getNoticeConfigInfo", req -> {
             User user = req.user();
-            return obj("logistics", notice(user, "logistics"), "deliver", notice(user, "deliver"),
-                    "activity", notice(user, "activity"), "recommend", notice(user, "recommend"));
+            Map<String, Object> config = obj();
+            for (String key : NOTICE_KEYS) {
+                config.put(key, user.noticeConfig.getOrDefault(key, true));
+            }
+            return config;
         });
         server.on("/api/noticeConfig/setNoticeConfigInfo", this::setNotice);
         server.on("/api/appConfig/contactUs", req -> obj("phone", state.contactUs.phone,
@@ -46,10 +52,6 @@ class MineApi {
         server.on("/api/complaint/list", this::complaints);
     }
 
-    private static boolean notice(User user, String key) {
-        return user.noticeConfig.getOrDefault(key, true);
-    }
-
     /** 请求里带了哪个开关就改哪个，值为 true / false */
     private Object setNotice(Req req) {
         User user = req.user();
@@ -59,28 +61,19 @@ class MineApi {
             if (value.isEmpty()) {
                 continue;
             }
-            if (!value.equals("true") && !value.equals("false")) {
-                throw new ApiError(ShopState.CODE_FAIL, "参数 " + key + " 应为 true 或 false");
-            }
+            refuseIf(!value.equals("true") && !value.equals("false"), "参数 " + key + " 应为 true 或 false");
             user.noticeConfig.put(key, Boolean.parseBoolean(value));
             changed++;
         }
-        if (changed == 0) {
-            throw new ApiError(ShopState.CODE_FAIL, "没有要修改的设置");
-        }
+        refuseIf(changed == 0, "没有要修改的设置");
         return new Ok("设置成功", null);
     }
 
     private Object saveComplaint(Req req) {
         User user = req.user();
         String content = req.str("content");
-        if (content.isEmpty()) {
-            throw new ApiError(ShopState.CODE_FAIL, "请描述您遇到的问题");
-        }
-        String mobile = req.str("mobile");
-        if (!mobile.matches("1\\d{10}")) {
-            throw new ApiError(ShopState.CODE_FAIL, "请填写正确的手机号");
-        }
+        refuseIf(content.isEmpty(), "请描述您遇到的问题");
+        String mobile = req.phone("mobile", "请填写正确的手机号");
         state.addComplaint(user, content, mobile, req.str("voucherPics"));
         return new Ok("提交成功，我们会尽快处理", null);
     }
@@ -88,26 +81,17 @@ class MineApi {
     /** 自己的投诉，最新的在前，分页 */
     private Object complaints(Req req) {
         User user = req.user();
-        int page = Math.max(1, req.integer("page", 1));
-        int pageSize = Math.max(1, req.integer("pageSize", 10));
         List<Complaint> mine = new ArrayList<>();
-        for (Complaint c : state.complaints) {
+        for (Complaint c : newestFirst(state.complaints)) {
             if (c.user == user) {
-                mine.add(0, c);
+                mine.add(c);
             }
         }
         List<Object> list = new ArrayList<>();
-        for (int i = (page - 1) * pageSize; i < Math.min(mine.size(), page * pageSize); i++) {
-            Complaint c = mine.get(i);
-            List<String> pics = new ArrayList<>();
-            for (String pic : c.voucherPics.split(",")) {
-                if (!pic.trim().isEmpty()) {
-                    pics.add(pic.trim());
-                }
-            }
+        for (Complaint c : req.page(mine)) {
             list.add(obj("id", c.id, "content", c.content, "createTime", ShopState.time(c.createTime),
                     "customerId", String.valueOf(user.id), "mobile", Long.parseLong(c.mobile),
-                    "voucherPics", c.voucherPics, "voucherPicsArr", pics, "complainStatus", false, "delStatus", false));
+                    "voucherPics", c.voucherPics, "voucherPicsArr", csv(c.voucherPics), "complainStatus", false, "delStatus", false));
         }
         return list;
     }

@@ -5,7 +5,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import shopserver.ShopServer.ApiError;
 import shopserver.ShopServer.Ok;
 import shopserver.ShopServer.Req;
 import shopserver.ShopState.Area;
@@ -13,6 +12,7 @@ import shopserver.ShopState.Coupon;
 import shopserver.ShopState.User;
 
 import static shopserver.ShopServer.obj;
+import static shopserver.ShopServer.refuseIf;
 
 /**
  * 版本信息、领券中心（coupon/*）、地区
@@ -55,13 +55,14 @@ class MiscApi {
 
     /** 领券中心的券（不含首单券），按门槛升序 */
     static List<Object> coupons(ShopState state, User user) {
+        List<Coupon> sorted = new ArrayList<>(state.coupons);
+        sorted.sort((a, b) -> Integer.compare(a.quota, b.quota));
         List<Object> list = new ArrayList<>();
-        for (Coupon c : state.coupons) {
+        for (Coupon c : sorted) {
             if (!c.firstOrder) {
                 list.add(coupon(c, user));
             }
         }
-        list.sort((a, b) -> Integer.compare((Integer) ((Map<?, ?>) a).get("quota"), (Integer) ((Map<?, ?>) b).get("quota")));
         return list;
     }
 
@@ -78,12 +79,8 @@ class MiscApi {
     private Object receive(Req req) {
         User user = req.user();
         Coupon c = state.coupon(req.needInt("couponId"));
-        if (c.firstOrder && !user.orders.isEmpty()) {
-            throw new ApiError(ShopState.CODE_FAIL, "首单券仅限未下单的用户领取");
-        }
-        if (!canReceive(c, user)) {
-            throw new ApiError(ShopState.CODE_FAIL, "已经领取过了");
-        }
+        refuseIf(c.firstOrder && !user.orders.isEmpty(), "首单券仅限未下单的用户领取");
+        refuseIf(!canReceive(c, user), "已经领取过了");
         user.coupons.add(new ShopState.UserCoupon(state.newId(), c, System.currentTimeMillis()));
         return new Ok("领取成功", String.valueOf(c.id));
     }
@@ -97,9 +94,7 @@ class MiscApi {
                 n++;
             }
         }
-        if (n == 0) {
-            throw new ApiError(ShopState.CODE_FAIL, "没有可领取的优惠券");
-        }
+        refuseIf(n == 0, "没有可领取的优惠券");
         return new Ok("领取成功", String.valueOf(n));
     }
 

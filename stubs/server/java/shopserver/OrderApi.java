@@ -10,7 +10,6 @@ import shopserver.ShopServer.Ok;
 import shopserver.ShopServer.Req;
 import shopserver.ShopServer.Upload;
 import shopserver.ShopState.Address;
-import shopserver.ShopState.Area;
 import shopserver.ShopState.Attr;
 import shopserver.ShopState.CartLine;
 import shopserver.ShopState.Checkout;
@@ -20,6 +19,7 @@ import shopserver.ShopState.User;
 import shopserver.ShopState.UserCoupon;
 
 import static shopserver.ShopServer.obj;
+import static shopserver.ShopServer.refuseIf;
 
 /**
  * 下单与支付：确认订单（待结算商品由 cart/splitCartAndAddressId 或 addToCartBuyNow 记下）、运费、
@@ -43,8 +43,10 @@ class OrderApi {
 
     void register(ShopServer server) {
         server.on("/api/order/getOrderInfo", req -> orderInfo(req, req.user()));
-        server.on("/api/deliveryFare/info", req -> fares(area(state, req.need("areaCode")),
-                money(req, "orderAmount"), money(req, "productsWeight")));
+        server.on("/api/deliveryFare/info", req -> {
+            checkArea(state, req.need("areaCode"));
+            return fares(money(req, "orderAmount"), money(req, "productsWeight"));
+        });
         server.on("/api/order/changeSkuNumInOrder", this::changeNumber);
         server.on("/api/order/couponPayChecked", this::chooseCoupon);
         server.on("/api/patient/getCartPayItemsIndications", req -> indications(checkout(req.user())));
@@ -56,9 +58,7 @@ class OrderApi {
     }
 
     static Checkout checkout(User user) {
-        if (user.checkout == null || user.checkout.lines.isEmpty()) {
-            throw new ApiError(ShopState.CODE_FAIL, "没有待结算的商品");
-        }
+        refuseIf(user.checkout == null || user.checkout.lines.isEmpty(), "没有待结算的商品");
         return user.checkout;
     }
 
@@ -106,23 +106,23 @@ class OrderApi {
     }
 
     /** 省份编码须在地区表中（配送范围） */
-    static Area area(ShopState state, String code) {
-        for (Area a : state.areas) {
-            if (String.valueOf(a.id).equals(code)) {
-                return a;
-            }
-        }
-        throw new ApiError(ShopState.CODE_FAIL, "收货地址不在配送范围内");
+    static void checkArea(ShopState state, String code) {
+        refuseIf(state.areas.stream().noneMatch(a -> String.valueOf(a.id).equals(code)), "收货地址不在配送范围内");
     }
 
-    /** OrderConfirmFareBean 列表：type 1 普通快递（满额包邮），type 2 加急 */
-    static List<Object> fares(Area area, double amount, double weight) {
+    /** 运费：type 1 普通快递（满额包邮），type 2 加急 */
+    static double fare(int type, double amount, double weight) {
         double over = Math.max(0, Math.ceil(weight - 1));
-        double common = amount >= FREE_QUOTA ? 0 : COMMON_FARE + COMMON_PER_KG * over;
+        return ShopState.round2(type == 2 ? URGENT_FARE + URGENT_PER_KG * over
+                : amount >= FREE_QUOTA ? 0 : COMMON_FARE + COMMON_PER_KG * over);
+    }
+
+    /** OrderConfirmFareBean 列表 */
+    private static List<Object> fares(double amount, double weight) {
         List<Object> list = new ArrayList<>();
-        list.add(obj("type", 1, "freightAmount", ShopState.round2(common), "arrive", true, "freightType", false,
+        list.add(obj("type", 1, "freightAmount", fare(1, amount, weight), "arrive", true, "freightType", false,
                 "surplusPostageFreeAmount", ShopState.round2(Math.max(0, FREE_QUOTA - amount))));
-        list.add(obj("type", 2, "freightAmount", ShopState.round2(URGENT_FARE + URGENT_PER_KG * over), "arrive", true,
+        list.add(obj("type", 2, "freightAmount", fare(2, amount, weight), "arrive", true,
                 "freightType", false, "surplusPostageFreeAmount", 0));
         return list;
     }
@@ -133,18 +133,12 @@ class OrderApi {
         List<Object> items = new ArrayList<>();
         int number = 0;
         for (CartLine line : c.lines) {
-            items.add(CartApi.item(req, state, line));
+            items.add(CartApi.item(req, line));
             number += line.number;
         }
-        List<Object> coupons = new ArrayList<>();
-        for (UserCoupon uc : CartApi.usableCoupons(user)) {
-            coupons.add(MiscApi.coupon(uc.coupon, user));
-        }
-        UserCoupon first = CartApi.firstOrderCoupon(user);
-        Map<String, Object> cart = obj("items", items, "allMoney", goods(c), "allNumber", number,
-                "allWeight", ShopState.round2(weight(c)), "isRX", rx(c), "isCOD", false, "shopName", state.shopName,
-                "couponList", coupons, "firstOrderCoupon", first == null ? null : MiscApi.coupon(first.coupon, user));
-        return obj("cart", cart);
+        return obj("cart", CartApi.withCoupons(obj("items", items, "allMoney", goods(c), "allNumber", number,
+                "allWeight", ShopState.round2(weight(c)), "isRX", rx(c), "isCOD", false, "shopName", state.shopName),
+                user));
     }
 
     private Object changeNumber(Req req) {
@@ -168,9 +162,7 @@ class OrderApi {
         int couponId = req.needInt("couponId");
         for (UserCoupon uc : CartApi.usableCoupons(user)) {
             if (uc.coupon.id == couponId) {
-                if (goods(c) < uc.coupon.quota) {
-                    throw new ApiError(ShopState.CODE_FAIL, "未满足优惠券使用条件");
-                }
+                refuseIf(goods(c) < uc.coupon.quota, "未满足优惠券使用条件");
                 c.coupon = uc;
                 return new Ok("已选用优惠券", "");
             }
@@ -213,12 +205,8 @@ class OrderApi {
         User user = req.user();
         Checkout c = checkout(user);
         boolean rx = rx(c);
-        if (rx && !inquiry) {
-            throw new ApiError(ShopState.CODE_FAIL, "处方药需先问诊开方");
-        }
-        if (!rx && inquiry) {
-            throw new ApiError(ShopState.CODE_FAIL, "订单中没有处方药");
-        }
+        refuseIf(rx && !inquiry, "处方药需先问诊开方");
+        refuseIf(!rx && inquiry, "订单中没有处方药");
         for (CartLine line : c.lines) {
             CartApi.checkNumber(line.product, line.number);
         }
@@ -231,23 +219,18 @@ class OrderApi {
         } else {
             address = AddressApi.defaultOf(user);
         }
-        if (address == null) {
-            throw new ApiError(ShopState.CODE_FAIL, "请选择收货地址");
-        }
+        refuseIf(address == null, "请选择收货地址");
         double goods = goods(c);
         // 运费须是本服务给出的某种配送方式的运费
         double freight = money(req, "freightAmount");
+        checkArea(state, String.valueOf(address.province));
         int expressType = 0;
-        for (Object fare : fares(area(state, String.valueOf(address.province)), goods, weight(c))) {
-            Map<?, ?> f = (Map<?, ?>) fare;
-            if (Math.abs((Double) f.get("freightAmount") - freight) < 0.005) {
-                expressType = (Integer) f.get("type");
-                break;
+        for (int type = 1; type <= 2 && expressType == 0; type++) {
+            if (Math.abs(fare(type, goods, weight(c)) - freight) < 0.005) {
+                expressType = type;
             }
         }
-        if (expressType == 0) {
-            throw new ApiError(ShopState.CODE_FAIL, "运费已变化，请重新确认订单");
-        }
+        refuseIf(expressType == 0, "运费已变化，请重新确认订单");
         long now = System.currentTimeMillis();
         List<CartLine> lines = new ArrayList<>();
         for (CartLine line : c.lines) {
@@ -255,16 +238,12 @@ class OrderApi {
         }
         Order order = new Order(state.newId(), user, now, lines);
         if (inquiry) {
-            if (user.orderCertId == 0) {
-                throw new ApiError(ShopState.CODE_FAIL, "请选择用药人");
-            }
+            refuseIf(user.orderCertId == 0, "请选择用药人");
             order.cert = CertApi.find(user, user.orderCertId);
             order.indications = req.need("indications");
-            order.pIds = req.str("pIds");
             order.rxPics = req.str("rxPics");
-            if ((Boolean) indications(c).get("takeCharge") && order.rxPics.replace(",", "").isEmpty()) {
-                throw new ApiError(ShopState.CODE_FAIL, "请上传处方图片");
-            }
+            refuseIf((Boolean) indications(c).get("takeCharge") && order.rxPics.replace(",", "").isEmpty(),
+                    "请上传处方图片");
             order.patientStatus = 1;
         }
         UserCoupon first = CartApi.firstOrderCoupon(user);
@@ -302,12 +281,8 @@ class OrderApi {
     private Object upload(Req req) {
         req.user();
         Upload file = req.files.get("file");
-        if (file == null || file.data.length == 0) {
-            throw new ApiError(ShopState.CODE_FAIL, "请选择图片");
-        }
-        if (!file.contentType.startsWith("image/")) {
-            throw new ApiError(ShopState.CODE_FAIL, "只能上传图片");
-        }
+        refuseIf(file == null || file.data.length == 0, "请选择图片");
+        refuseIf(!file.contentType.startsWith("image/"), "只能上传图片");
         String name = "upload-" + (++uploads);
         req.server.images.put(name, file.data);
         return obj("url", req.img(name));
@@ -316,15 +291,9 @@ class OrderApi {
     /** 可以付款的订单：本人的、待付款、未超时，处方单须已开方 */
     private static Order payable(Req req) {
         Order o = order(req.user(), req.need("orderNo"));
-        if (o.status != Order.WAIT_PAY) {
-            throw new ApiError(ShopState.CODE_FAIL, "订单不是待付款状态");
-        }
-        if (System.currentTimeMillis() > o.endTime) {
-            throw new ApiError(ShopState.CODE_FAIL, "订单已超时");
-        }
-        if (o.patientStatus == 1 || o.patientStatus == 3) {
-            throw new ApiError(ShopState.CODE_FAIL, "处方未开具，暂不能付款");
-        }
+        refuseIf(o.status != Order.WAIT_PAY, "订单不是待付款状态");
+        refuseIf(System.currentTimeMillis() > o.endTime, "订单已超时");
+        refuseIf(o.patientStatus == 1 || o.patientStatus == 3, "处方未开具，暂不能付款");
         return o;
     }
 

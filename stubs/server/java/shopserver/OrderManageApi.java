@@ -1,33 +1,30 @@
 // Stand-in shop server for tests; start: java -cp <test-classes>:<gson.jar> shopserver.ShopServer [port]
 package shopserver;
 
-import com.google.gson.Gson;
-
-import java.time.LocalDate;
-import java.time.Period;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import shopserver.ShopServer.ApiError;
 import shopserver.ShopServer.Ok;
 import shopserver.ShopServer.Req;
 import shopserver.ShopState.Attr;
 import shopserver.ShopState.CartLine;
-import shopserver.ShopState.Cert;
 import shopserver.ShopState.Order;
 import shopserver.ShopState.Product;
 import shopserver.ShopState.Trace;
 import shopserver.ShopState.User;
 
+import static shopserver.ShopServer.csv;
+import static shopserver.ShopServer.json;
+import static shopserver.ShopServer.newestFirst;
 import static shopserver.ShopServer.obj;
+import static shopserver.ShopServer.refuseIf;
 
 /**
  * 我的订单：订单列表（按状态）、各状态数量、详情、取消、确认收货、再次购买、物流、评价。
  * 订单状态：待付款 → 已取消；待付款 → 已付款（待发货）→ 已发货（待收货）→ 已完成（待评价）→ 已评价。
  */
 class OrderManageApi {
-    private static final Gson GSON = new Gson();
     /** 物流状态码（见 Trace）对应的文字 */
     private static final Map<String, Object> TRACE_STATE = obj("0", "已揽件", "1", "运输中", "3", "派件中", "2", "已签收");
 
@@ -87,26 +84,23 @@ class OrderManageApi {
         User user = req.user();
         state.expire(user);
         String filter = req.str("orderStatus");
-        int page = Math.max(1, req.integer("page", 1));
-        int size = Math.max(1, req.integer("pageSize", 10));
         List<Order> found = new ArrayList<>();
-        for (int i = user.orders.size() - 1; i >= 0; i--) {
-            if (matches(user.orders.get(i), filter)) {
-                found.add(user.orders.get(i));
+        for (Order o : newestFirst(user.orders)) {
+            if (matches(o, filter)) {
+                found.add(o);
             }
         }
         List<Object> list = new ArrayList<>();
-        for (int i = (page - 1) * size; i < Math.min(found.size(), page * size); i++) {
-            Order o = found.get(i);
+        for (Order o : req.page(found)) {
             List<Object> items = new ArrayList<>();
             for (CartLine line : o.lines) {
                 Product p = line.product;
-                items.add(obj("orderNo", o.orderNo, "productTitle", p.title(), "productImg", image(req, p),
-                        "salePrice", p.salePrice, "saleNum", line.number, "otherInfo", GSON.toJson(obj(
+                items.add(obj("orderNo", o.orderNo, "productTitle", p.title(), "productImg", req.img(p.pic()),
+                        "salePrice", p.salePrice, "saleNum", line.number, "otherInfo", json(obj(
                                 "productType", String.valueOf(p.group.productType), "usage", usage(o, p), "dosage", ""))));
             }
             Map<String, Object> order = order(o);
-            order.put("items", obj("items", GSON.toJson(items)));
+            order.put("items", obj("items", json(items)));
             list.add(order);
         }
         return obj("orderList", list, "total", found.size());
@@ -126,10 +120,6 @@ class OrderManageApi {
         // 本服务没有退款售后单
         return obj("pendingPaymentCount", pay, "sendOrderCount", send, "receivedOrderCount", receive,
                 "evaluateOrderCount", evaluate, "afterSalesOrderCount", 0);
-    }
-
-    static String image(Req req, Product p) {
-        return req.img(p.pics.isEmpty() ? "" : p.pics.get(0));
     }
 
     /** 已开方的处方药给出说明书里的用法用量（没有时遵医嘱） */
@@ -166,16 +156,6 @@ class OrderManageApi {
                 "logisticsState", o.traces.isEmpty() ? null : TRACE_STATE.get(o.traces.get(0).code));
     }
 
-    static int age(Cert c) {
-        LocalDate birth = CertApi.birthday(c.idcard);
-        return birth == null ? 0 : Period.between(birth, LocalDate.now()).getYears();
-    }
-
-    /** app 的性别：0 男，1 女（身份证第 17 位奇数为男） */
-    static int sex(Cert c) {
-        return (c.idcard.charAt(16) - '0') % 2 == 1 ? 0 : 1;
-    }
-
     /** 处方图片（开方后才有） */
     static String rpImg(Req req, Order o) {
         return o.patientStatus == 2 ? req.img("rx-" + o.orderNo) : null;
@@ -186,9 +166,9 @@ class OrderManageApi {
         List<Object> items = new ArrayList<>();
         for (CartLine line : o.lines) {
             Product p = line.product;
-            items.add(obj("id", line.id, "orderNo", o.orderNo, "productId", p.id, "productImg", image(req, p),
+            items.add(obj("id", line.id, "orderNo", o.orderNo, "productId", p.id, "productImg", req.img(p.pic()),
                     "productTitle", p.title(), "productType", p.group.productType, "salePrice", p.salePrice,
-                    "saleNum", line.number, "singleNumber", line.number, "otherInfo", GSON.toJson(obj(
+                    "saleNum", line.number, "singleNumber", line.number, "otherInfo", json(obj(
                             "commonName", p.group.commonName, "productName", p.group.name,
                             "productType", String.valueOf(p.group.productType), "regNumber", p.group.regNumber,
                             "regNumberId", String.valueOf(p.group.regNumberId), "spec", p.spec,
@@ -201,8 +181,8 @@ class OrderManageApi {
         Object patient = null;
         if (o.cert != null) {
             patient = obj("id", o.cert.id, "certId", o.cert.id, "orderNo", o.orderNo, "name", o.cert.name,
-                    "sex", sex(o.cert), "age", age(o.cert), "illDesc", o.indications, "rejectDetail", o.rejectDetail,
-                    "rpImgFileUrl", rpImg(req, o), "rpInfo", o.patientStatus != 2 ? null : GSON.toJson(obj(
+                    "sex", CertApi.sex(o.cert), "age", CertApi.age(o.cert), "illDesc", o.indications, "rejectDetail", o.rejectDetail,
+                    "rpImgFileUrl", rpImg(req, o), "rpInfo", o.patientStatus != 2 ? null : json(obj(
                             "doctorName", o.doctorName, "sectionName", o.sectionName,
                             "doctorTime", ShopState.time(o.prescribeTime), "primaryDiagnosis", o.indications,
                             "rpImgFileUrl", rpImg(req, o), "rpStatus", o.patientStatus)));
@@ -237,9 +217,7 @@ class OrderManageApi {
     }
 
     private static Order shipped(Order o) {
-        if (o.traces.isEmpty()) {
-            throw new ApiError(ShopState.CODE_FAIL, "订单尚未发货");
-        }
+        refuseIf(o.traces.isEmpty(), "订单尚未发货");
         return o;
     }
 
@@ -247,16 +225,15 @@ class OrderManageApi {
     private static Map<String, Object> logistics(Req req, Order o) {
         Trace last = o.traces.get(0);
         return obj("orderNo", o.orderNo, "logisticsState", TRACE_STATE.get(last.code),
-                "logisticsTraceInfo", last.text, "productImg", image(req, o.lines.get(0).product));
+                "logisticsTraceInfo", last.text, "productImg", req.img(o.lines.get(0).product.pic()));
     }
 
     /** 配送中的订单（我的页面） */
     private Object shippedList(Req req) {
-        User user = req.user();
         List<Object> list = new ArrayList<>();
-        for (int i = user.orders.size() - 1; i >= 0; i--) {
-            if (user.orders.get(i).status == Order.SHIPPED) {
-                list.add(logistics(req, user.orders.get(i)));
+        for (Order o : newestFirst(req.user().orders)) {
+            if (o.status == Order.SHIPPED) {
+                list.add(logistics(req, o));
             }
         }
         return list;
@@ -287,9 +264,7 @@ class OrderManageApi {
 
     private Object commentInfo(Req req) {
         Order o = mine(req);
-        if (o.commentTime == 0) {
-            throw new ApiError(ShopState.CODE_FAIL, "该订单还没有评价");
-        }
+        refuseIf(o.commentTime == 0, "该订单还没有评价");
         return obj("orderNo", o.orderNo, "descScore", o.descScore, "logisServiceScore", o.logisServiceScore,
                 "consultingScore", o.consultingScore, "commentContent", o.commentContent,
                 "picture", String.join(",", o.commentPics), "pictureList", o.commentPics,
@@ -298,27 +273,19 @@ class OrderManageApi {
 
     private static int score(Req req, String name) {
         int score = req.needInt(name);
-        if (score < 1 || score > 5) {
-            throw new ApiError(ShopState.CODE_FAIL, "请为每一项打 1 到 5 星");
-        }
+        refuseIf(score < 1 || score > 5, "请为每一项打 1 到 5 星");
         return score;
     }
 
     /** 已完成且未评价的订单才能评价；picture 为上传后的图片地址，逗号分隔 */
     private Object comment(Req req) {
         Order o = mine(req);
-        if (o.status != Order.FINISHED || o.commentTime != 0) {
-            throw new ApiError(ShopState.CODE_FAIL, o.commentTime != 0 ? "该订单已评价" : "确认收货后才能评价");
-        }
+        refuseIf(o.status != Order.FINISHED || o.commentTime != 0, o.commentTime != 0 ? "该订单已评价" : "确认收货后才能评价");
         o.descScore = score(req, "descScore");
         o.logisServiceScore = score(req, "logisServiceScore");
         o.consultingScore = score(req, "consultingScore");
         o.commentContent = req.need("commentContent");
-        for (String pic : req.str("picture").split(",")) {
-            if (!pic.trim().isEmpty()) {
-                o.commentPics.add(pic.trim());
-            }
-        }
+        o.commentPics.addAll(csv(req.str("picture")));
         o.commentTime = System.currentTimeMillis();
         return new Ok("评价成功", obj());
     }

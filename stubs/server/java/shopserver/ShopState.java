@@ -14,6 +14,9 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.function.Function;
+
+import static shopserver.ShopServer.refuseIf;
 
 /**
  * 服务端内存状态：种子数据（分类、商品、地区、优惠券、广告、版本信息）和运行中的数据
@@ -96,6 +99,11 @@ public class ShopState {
 
         public String title() {
             return group.brand + " " + group.name + " " + spec;
+        }
+
+        /** 主图名称，没有图时为空串 */
+        public String pic() {
+            return pics.isEmpty() ? "" : pics.get(0);
         }
 
         public boolean isRx() {
@@ -299,30 +307,81 @@ public class ShopState {
         }
     }
 
-    /** 收货地址；地区 id 和名称取自地区表 */
-    public static class Address {
+    /** 用户的收货地址或用药人：至多一个默认，第一个总是默认，删除默认的后由最早添加的一个接替 */
+    public static class Entry {
         public final int id;
+        public boolean defaultX;
+
+        Entry(int id) {
+            this.id = id;
+        }
+
+        static <T extends Entry> T find(List<T> list, int id, String missing) {
+            for (T e : list) {
+                if (e.id == id) {
+                    return e;
+                }
+            }
+            throw new ShopServer.ApiError(CODE_FAIL, missing);
+        }
+
+        /** 列表的 JSON：默认的在前，其余新加的在前 */
+        static <T extends Entry> List<Object> defaultFirst(List<T> list, Function<T, Object> json) {
+            List<Object> out = new ArrayList<>();
+            for (T e : ShopServer.newestFirst(list)) {
+                out.add(e.defaultX ? 0 : out.size(), json.apply(e));
+            }
+            return out;
+        }
+
+        static void setDefault(List<? extends Entry> list, Entry chosen) {
+            for (Entry e : list) {
+                e.defaultX = e == chosen;
+            }
+        }
+
+        /** 保存后：要设为默认或只有这一个时设为默认；取消默认时由另一个接替 */
+        static <T extends Entry> void saved(List<T> list, T saved, boolean makeDefault) {
+            if (makeDefault || list.size() == 1) {
+                setDefault(list, saved);
+            } else if (saved.defaultX) {
+                for (T other : list) {
+                    if (other != saved) {
+                        setDefault(list, other);
+                        break;
+                    }
+                }
+            }
+        }
+
+        static <T extends Entry> void remove(List<T> list, T removed) {
+            list.remove(removed);
+            if (removed.defaultX && !list.isEmpty()) {
+                setDefault(list, list.get(0));
+            }
+        }
+    }
+
+    /** 收货地址；地区 id 和名称取自地区表 */
+    public static class Address extends Entry {
         public int province, city, county;
         public String provinceName, cityName, countyName;
         public String address, consignee, mobile;
-        public boolean defaultX;
 
         Address(int id) {
-            this.id = id;
+            super(id);
         }
     }
 
     /** 用药人（实名信息）；健康信息各项为 "0"/"1"（妊娠哺乳为 0-3） */
-    public static class Cert {
-        public final int id;
+    public static class Cert extends Entry {
         public final String name;
         public final String idcard;
         public String phone, weight;
         public String historyAllergy, historySickness, allergyDetail, sicknessDetail, liver, renal, pregnancy;
-        public boolean defaultX;
 
         Cert(int id, String name, String idcard) {
-            this.id = id;
+            super(id);
             this.name = name;
             this.idcard = idcard;
         }
@@ -364,7 +423,7 @@ public class ShopState {
         /** 处方：-1 无需处方，1 问诊中待开方，2 已开方，3 医生拒绝 */
         public int patientStatus = -1;
         public Cert cert;
-        public String indications, pIds, rxPics;
+        public String indications, rxPics;
         /** 最近一次发起支付的预支付单号 */
         public String prepayId;
         /** 付款、发货、收货、取消的时间，未发生为 0；付款方式 1 支付宝，2 微信 */
@@ -553,9 +612,7 @@ public class ShopState {
     /** 校验验证码，通过后作废 */
     public void checkSms(String phone, String code) {
         String expected = smsCode(phone);
-        if (expected == null || !expected.equals(code)) {
-            throw new ShopServer.ApiError(CODE_FAIL, "验证码错误或已过期");
-        }
+        refuseIf(expected == null || !expected.equals(code), "验证码错误或已过期");
         smsCodes.remove(phone);
     }
 
@@ -582,11 +639,7 @@ public class ShopState {
     String newToken() {
         byte[] bytes = new byte[16];
         random.nextBytes(bytes);
-        StringBuilder token = new StringBuilder();
-        for (byte b : bytes) {
-            token.append(String.format("%02x", b & 0xff));
-        }
-        return token.toString();
+        return ShopServer.hex(bytes);
     }
 
     public void logout(User user) {
@@ -681,28 +734,22 @@ public class ShopState {
         }
         long now = System.currentTimeMillis();
         Order o = new Order(newId(), user, now, lines);
-        o.address = user.addresses.isEmpty() ? null : AddressApi.defaultOf(user);
+        o.address = AddressApi.defaultOf(user);
         o.expressType = 1;
         o.productsAmount = round2(goods);
-        o.freightAmount = o.address == null ? 0 : (Double) ((Map<?, ?>) OrderApi.fares(
-                OrderApi.area(this, String.valueOf(o.address.province)), goods, weight).get(0)).get("freightAmount");
+        if (o.address != null) {
+            OrderApi.checkArea(this, String.valueOf(o.address.province));
+            o.freightAmount = OrderApi.fare(1, goods, weight);
+        }
         o.paymentAmount = round2(o.productsAmount + o.freightAmount);
         o.endTime = now + OrderApi.PAY_MINUTES * 60 * 1000;
         if (rx) {
-            if (cert == null) {
-                throw new ShopServer.ApiError(CODE_FAIL, "请选择用药人");
-            }
+            refuseIf(cert == null, "请选择用药人");
             o.cert = cert;
             o.patientStatus = 1;
         }
         user.orders.add(o);
         return o;
-    }
-
-    private static void need(boolean ok, String msg) {
-        if (!ok) {
-            throw new ShopServer.ApiError(CODE_FAIL, msg);
-        }
     }
 
     /** 过了付款截止时间仍未付款的订单自动取消 */
@@ -716,7 +763,7 @@ public class ShopState {
 
     /** 取消待付款订单，退回用掉的券 */
     public void cancel(Order o, String reason) {
-        need(o.status == Order.WAIT_PAY, "只能取消待付款的订单");
+        refuseIf(o.status != Order.WAIT_PAY, "只能取消待付款的订单");
         o.status = Order.CANCELLED;
         o.cancelTime = System.currentTimeMillis();
         o.cancelDesc = reason;
@@ -729,8 +776,8 @@ public class ShopState {
 
     /** 钱包通知付款成功（paymentId：1 支付宝，2 微信） */
     public void pay(Order o, int paymentId) {
-        need(o.status == Order.WAIT_PAY && System.currentTimeMillis() <= o.endTime, "订单不是待付款状态");
-        need(o.patientStatus != 1 && o.patientStatus != 3, "处方未开具，暂不能付款");
+        refuseIf(o.status != Order.WAIT_PAY || System.currentTimeMillis() > o.endTime, "订单不是待付款状态");
+        refuseIf(o.patientStatus == 1 || o.patientStatus == 3, "处方未开具，暂不能付款");
         o.status = Order.PAID;
         o.payTime = System.currentTimeMillis();
         o.paymentId = paymentId;
@@ -738,7 +785,7 @@ public class ShopState {
 
     /** 店铺发货：快递员揽件 */
     public void ship(Order o, String expName, String expPhone) {
-        need(o.status == Order.PAID, "订单不是待发货状态");
+        refuseIf(o.status != Order.PAID, "订单不是待发货状态");
         o.status = Order.SHIPPED;
         o.sendTime = System.currentTimeMillis();
         o.expName = expName;
@@ -749,13 +796,13 @@ public class ShopState {
 
     /** 物流轨迹更新（code 见 Trace） */
     public void trace(Order o, String code, String text) {
-        need(o.status == Order.SHIPPED || o.status == Order.FINISHED && "2".equals(code), "订单未在配送中");
+        refuseIf(!(o.status == Order.SHIPPED || o.status == Order.FINISHED && "2".equals(code)), "订单未在配送中");
         o.traces.add(0, new Trace(System.currentTimeMillis(), code, text));
     }
 
     /** 确认收货 */
     public void finish(Order o) {
-        need(o.status == Order.SHIPPED, "订单不是待收货状态");
+        refuseIf(o.status != Order.SHIPPED, "订单不是待收货状态");
         o.status = Order.FINISHED;
         o.finishTime = System.currentTimeMillis();
         trace(o, "2", "已签收，签收人：" + (o.address == null ? "本人" : o.address.consignee));
@@ -763,19 +810,10 @@ public class ShopState {
 
     /** 药房医生开出处方 */
     public void prescribe(Order o, String doctorName, String sectionName) {
-        need(o.patientStatus == 1, "订单不在问诊中");
+        refuseIf(o.patientStatus != 1, "订单不在问诊中");
         o.patientStatus = 2;
         o.doctorName = doctorName;
         o.sectionName = sectionName;
-        o.prescribeTime = System.currentTimeMillis();
-    }
-
-    /** 药房医生拒绝开方 */
-    public void reject(Order o, String doctorName, String reason) {
-        need(o.patientStatus == 1, "订单不在问诊中");
-        o.patientStatus = 3;
-        o.doctorName = doctorName;
-        o.rejectDetail = reason;
         o.prescribeTime = System.currentTimeMillis();
     }
     //endregion

@@ -29,16 +29,8 @@ public class TagTextView extends AppCompatTextView {
     private List<TagConfig> tags;
     private CharSequence plainText;
 
-    public TagTextView(Context context) {
-        super(context);
-    }
-
     public TagTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public TagTextView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     @Override

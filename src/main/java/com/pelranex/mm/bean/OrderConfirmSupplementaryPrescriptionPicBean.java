@@ -1,30 +1,12 @@
 package com.pelranex.mm.bean;
 
-import java.io.Serializable;
-
 /**
  * 补充处方 图片，id 为 -1 表示添加按钮
  */
-public class OrderConfirmSupplementaryPrescriptionPicBean implements Serializable {
+public class OrderConfirmSupplementaryPrescriptionPicBean extends PicItemBean {
     private static final long serialVersionUID = 1L;
 
-    private int id;
-    private String picUrl;
-
     public OrderConfirmSupplementaryPrescriptionPicBean(int id, String picUrl) {
-        this.id = id;
-        this.picUrl = picUrl;
-    }
-
-    public int getId() {
-        return id;
-    }
-
-    public String getPicUrl() {
-        return picUrl;
-    }
-
-    public void setPicUrl(String picUrl) {
-        this.picUrl = picUrl;
+        super(id, picUrl);
     }
 }

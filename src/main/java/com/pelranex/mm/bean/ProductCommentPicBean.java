@@ -1,33 +1,15 @@
 package com.pelranex.mm.bean;
 
-import java.io.Serializable;
-
 /**
  * 商品评价 图片，id 为 -1 表示添加按钮
  */
-public class ProductCommentPicBean implements Serializable {
+public class ProductCommentPicBean extends PicItemBean {
     private static final long serialVersionUID = 1L;
-
-    private int id;
-    private String picUrl;
 
     public ProductCommentPicBean() {
     }
 
     public ProductCommentPicBean(int id, String picUrl) {
-        this.id = id;
-        this.picUrl = picUrl;
-    }
-
-    public int getId() {
-        return id;
-    }
-
-    public String getPicUrl() {
-        return picUrl;
-    }
-
-    public void setPicUrl(String picUrl) {
-        this.picUrl = picUrl;
+        super(id, picUrl);
     }
 }

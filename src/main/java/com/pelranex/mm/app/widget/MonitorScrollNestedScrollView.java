@@ -17,16 +17,8 @@ public class MonitorScrollNestedScrollView extends NestedScrollView {
     private OnScrollChanged mOnScrollChanged;
     private boolean isTouching;
 
-    public MonitorScrollNestedScrollView(Context context) {
-        super(context);
-    }
-
     public MonitorScrollNestedScrollView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public MonitorScrollNestedScrollView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     public void setOnScrollChanged(OnScrollChanged onScrollChanged) {

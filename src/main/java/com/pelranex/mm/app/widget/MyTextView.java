@@ -25,16 +25,8 @@ public class MyTextView extends AppCompatTextView {
     private final Matrix mGradientMatrix = new Matrix();
     private float mTranslate;
 
-    public MyTextView(Context context) {
-        super(context);
-    }
-
     public MyTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public MyTextView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     public void setAnimating(boolean animating) {

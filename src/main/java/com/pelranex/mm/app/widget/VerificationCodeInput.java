@@ -13,6 +13,8 @@ import android.view.KeyEvent;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
+import com.pelranex.mm.app.utils.DeviceUtils;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -29,10 +31,6 @@ public class VerificationCodeInput extends LinearLayout {
     private final List<EditText> mBoxes = new ArrayList<>();
     private Listener mListener;
 
-    public VerificationCodeInput(Context context) {
-        this(context, null);
-    }
-
     public VerificationCodeInput(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(HORIZONTAL);
@@ -43,7 +41,7 @@ public class VerificationCodeInput extends LinearLayout {
     }
 
     private int dp(int value) {
-        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, value, getResources().getDisplayMetrics());
+        return DeviceUtils.dip2px(getContext(), value);
     }
 
     private void addBox(final int index) {

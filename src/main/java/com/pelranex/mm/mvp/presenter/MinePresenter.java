@@ -55,7 +55,6 @@ public class MinePresenter {
                 .subscribeOn(Schedulers.io())
                 // The body is read here on the io thread: once this subscription ends, Retrofit
                 // cancels the call, which closes a stream still being read on another thread.
-                                   
                 .subscribe(new Action1<ResponseBody>() {
                     @Override
                     public void call(final ResponseBody responseBody) {

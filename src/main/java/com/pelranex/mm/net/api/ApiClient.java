@@ -2,9 +2,7 @@ package com.pelranex.mm.net.api;
 
 import android.util.Log;
 
-import com.pelranex.mm.app.http.MD5Encryption;
-
-import java.util.concurrent.TimeUnit;
+import com.pelranex.mm.app.http.RetrofitUtils;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -24,10 +22,6 @@ public class ApiClient {
      */
     private static final String BASE_URL_PROPERTY = "shop.api.baseUrl";
     private static final String DEFAULT_BASE_URL = "https://api.shop.example/";
-    /**
-     * 签名用的基础地址，服务端按同一字符串校验，与实际请求地址无关
-     */
-    private static final String SIGN_BASE_URL = "https://api.shop.example";
 
     private static OkHttpClient client;
     private static ApiService service;
@@ -70,12 +64,7 @@ public class ApiClient {
      * @param path 接口路径，如 /api/cart/getCartCount
      */
     public static String buildSignedParams(String path) {
-        String[] segments = path.split("/");
-        String type = segments[segments.length - 2];
-        String source = type.substring(0, 1).toUpperCase() + type.substring(1)
-                + segments[segments.length - 1].toLowerCase()
-                + SIGN_BASE_URL;
-        return MD5Encryption.getMd5(source);
+        return RetrofitUtils.readeHeader(path).get("apiToken");
     }
 
     public static String getUrl(String path) {
@@ -89,11 +78,7 @@ public class ApiClient {
 
     private static synchronized OkHttpClient httpClient() {
         if (client == null) {
-            client = new OkHttpClient.Builder()
-                    .connectTimeout(60, TimeUnit.SECONDS)
-                    .readTimeout(60, TimeUnit.SECONDS)
-                    .writeTimeout(60, TimeUnit.SECONDS)
-                    .build();
+            client = RetrofitUtils.getOkHttpClient();
         }
         return client;
     }

@@ -5,27 +5,11 @@ import android.content.Context;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 /**
- * 可开关滚动的 LinearLayoutManager（嵌在 ScrollView 里时可关闭列表自身滚动）
+ * 购物车、支付方式列表按此类名创建，行为与 LinearLayoutManager 相同
  */
 public class ScrollLinearLayoutManager extends LinearLayoutManager {
 
-    private boolean isScrollEnabled = true;
-
     public ScrollLinearLayoutManager(Context context) {
         super(context);
-    }
-
-    public void setScrollEnabled(boolean flag) {
-        this.isScrollEnabled = flag;
-    }
-
-    @Override
-    public boolean canScrollVertically() {
-        return isScrollEnabled && super.canScrollVertically();
-    }
-
-    @Override
-    public boolean canScrollHorizontally() {
-        return isScrollEnabled && super.canScrollHorizontally();
     }
 }

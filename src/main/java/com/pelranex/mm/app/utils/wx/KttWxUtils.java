@@ -14,11 +14,6 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
  */
 public class KttWxUtils {
 
-    /**
-     * 服务端未返回 appid 时使用（与 WXPayEntryActivity 相同）
-     */
-    private static final String WECHAT_APP_ID = "YOUR_WECHAT_APP_ID";
-
     private final Context mContext;
     private final OrderConfirmSelectPayTypeWechatBean mWechatBean;
 
@@ -34,7 +29,7 @@ public class KttWxUtils {
         if (mWechatBean == null) {
             return false;
         }
-        String appId = TextUtils.isEmpty(mWechatBean.getAppid()) ? WECHAT_APP_ID : mWechatBean.getAppid();
+        String appId = TextUtils.isEmpty(mWechatBean.getAppid()) ? WxUtils.WECHAT_APP_ID : mWechatBean.getAppid();
         IWXAPI api = WXAPIFactory.createWXAPI(mContext, appId);
         api.registerApp(appId);
         if (!api.isWXAppInstalled()) {

@@ -13,9 +13,9 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 public class WxUtils {
 
     /**
-     * 微信开放平台 AppID（与 WXPayEntryActivity 相同）
+     * 微信开放平台 AppID（与 WXPayEntryActivity 相同；支付时服务端未返回 appid 也用它）
      */
-    private static final String WECHAT_APP_ID = "YOUR_WECHAT_APP_ID";
+    static final String WECHAT_APP_ID = "YOUR_WECHAT_APP_ID";
 
     private final IWXAPI api;
     /**

@@ -37,16 +37,8 @@ public class AutoScrollRecyclerView extends RecyclerView {
         }
     };
 
-    public AutoScrollRecyclerView(@NonNull Context context) {
-        super(context);
-    }
-
     public AutoScrollRecyclerView(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public AutoScrollRecyclerView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     private void scrollOneStep() {

@@ -3,10 +3,10 @@ package com.pelranex.mm.app.widget.flowlayout;
 import android.content.Context;
 import android.graphics.Rect;
 import android.util.AttributeSet;
-import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.pelranex.mm.app.utils.DeviceUtils;
 import com.pelranex.mm.app.widget.flowlayout.base.FlowAdapter;
 
 import java.util.ArrayList;
@@ -30,13 +30,9 @@ public class SearchFoldLayout extends ViewGroup implements FlowAdapter.OnDataCha
      */
     private final List<Rect> mChildRects = new ArrayList<>();
 
-    public SearchFoldLayout(Context context) {
-        this(context, null);
-    }
-
     public SearchFoldLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-        mSpacing = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, SPACING_DP, getResources().getDisplayMetrics());
+        mSpacing = DeviceUtils.dip2px(context, SPACING_DP);
         mMaxLines = attrs == null ? 0 : attrs.getAttributeIntValue(ANDROID_NS, "maxLines", 0);
     }
 

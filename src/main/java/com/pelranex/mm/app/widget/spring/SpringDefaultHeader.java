@@ -14,16 +14,25 @@ import com.pelranex.mm.R;
  */
 public class SpringDefaultHeader implements SpringView.DragHandler {
 
-    private static final String TEXT_PULL = "下拉刷新";
-    private static final String TEXT_RELEASE = "松开刷新";
-    private static final String TEXT_REFRESHING = "正在刷新...";
-
     private final Context mContext;
+    private final String textPull;
+    private final String textRelease;
+    private final String textWorking;
     private ProgressBar pbProgress;
     private TextView tvTitle;
 
     public SpringDefaultHeader(Context context) {
+        this(context, "下拉刷新", "松开刷新", "正在刷新...");
+    }
+
+    /**
+     * 同样的视图，换一组提示文字（底部用）
+     */
+    SpringDefaultHeader(Context context, String textPull, String textRelease, String textWorking) {
         mContext = context;
+        this.textPull = textPull;
+        this.textRelease = textRelease;
+        this.textWorking = textWorking;
     }
 
     @Override
@@ -37,18 +46,18 @@ public class SpringDefaultHeader implements SpringView.DragHandler {
 
     @Override
     public void onLimitDes(View rootView, boolean overLimit) {
-        tvTitle.setText(overLimit ? TEXT_RELEASE : TEXT_PULL);
+        tvTitle.setText(overLimit ? textRelease : textPull);
     }
 
     @Override
     public void onStartAnim() {
         pbProgress.setVisibility(View.VISIBLE);
-        tvTitle.setText(TEXT_REFRESHING);
+        tvTitle.setText(textWorking);
     }
 
     @Override
     public void onFinishAnim() {
         pbProgress.setVisibility(View.GONE);
-        tvTitle.setText(TEXT_PULL);
+        tvTitle.setText(textPull);
     }
 }

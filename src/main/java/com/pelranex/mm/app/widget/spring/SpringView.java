@@ -32,7 +32,6 @@ public class SpringView extends ViewGroup {
     private static final int STATE_LOADING = 2;
 
     private final int mTouchSlop;
-    private Type mType = Type.FOLLOW;
     private OnFreshListener mListener;
     private DragHandler mHeader;
     private DragHandler mFooter;
@@ -52,10 +51,6 @@ public class SpringView extends ViewGroup {
     private float mLastY;
     private ValueAnimator mAnimator;
 
-    public SpringView(Context context) {
-        this(context, null);
-    }
-
     public SpringView(Context context, AttributeSet attrs) {
         super(context, attrs);
         mTouchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
@@ -69,9 +64,10 @@ public class SpringView extends ViewGroup {
         }
     }
 
+    /**
+     * 只有FOLLOW一种方式，内容总是跟随移动
+     */
     public void setType(Type type) {
-        mType = type;
-        applyOffset();
     }
 
     public void setListener(OnFreshListener listener) {
@@ -172,7 +168,7 @@ public class SpringView extends ViewGroup {
     }
 
     private void applyOffset() {
-        if (mContentView != null && mType == Type.FOLLOW) {
+        if (mContentView != null) {
             mContentView.setTranslationY(mOffset);
         }
         if (mHeaderView != null) {
@@ -339,13 +335,8 @@ public class SpringView extends ViewGroup {
 
     private void release() {
         if (isOverLimit && mOffset > 0 && mHeader != null) {
-            mState = STATE_REFRESHING;
             isOverLimit = false;
-            mHeader.onStartAnim();
-            animateTo(mHeaderView.getMeasuredHeight());
-            if (mListener != null) {
-                mListener.onRefresh();
-            }
+            callFresh();
         } else if (isOverLimit && mOffset < 0 && mFooter != null) {
             mState = STATE_LOADING;
             isOverLimit = false;

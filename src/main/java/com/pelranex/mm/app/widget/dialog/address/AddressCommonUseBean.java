@@ -37,10 +37,6 @@ public class AddressCommonUseBean {
         this.sortLetters = sortLetters;
     }
 
-    public String getFlag() {
-        return flag;
-    }
-
     public void setFlag(String flag) {
         this.flag = flag;
     }

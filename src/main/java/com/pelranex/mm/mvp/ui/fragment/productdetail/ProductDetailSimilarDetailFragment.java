@@ -24,8 +24,6 @@ public class ProductDetailSimilarDetailFragment extends BaseFragment {
     @SuppressLint("NonConstantResourceId")
     RecyclerView rvSimilarDetailList;
 
-    private ProductDetailSimilarDetailListAdapter mSimilarDetailListAdapter;
-
     @Override
     protected int getLayoutResId() {
         return R.layout.fragment_product_detail_similar_detail;
@@ -34,8 +32,7 @@ public class ProductDetailSimilarDetailFragment extends BaseFragment {
     @Override
     protected void initView() {
         // 创建者不传参数，也没有接口提供同类商品，列表从空开始
-        mSimilarDetailListAdapter = new ProductDetailSimilarDetailListAdapter(new ArrayList<>());
         rvSimilarDetailList.setLayoutManager(new GridLayoutManager(getContext(), SPAN_COUNT));
-        rvSimilarDetailList.setAdapter(mSimilarDetailListAdapter);
+        rvSimilarDetailList.setAdapter(new ProductDetailSimilarDetailListAdapter(new ArrayList<>()));
     }
 }
