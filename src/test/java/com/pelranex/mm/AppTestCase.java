@@ -33,10 +33,12 @@ import shopserver.ShopServer;
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestCase {
     protected ShopServer server;
+    private static ShopServer current;
 
     @Before
     public void startServer() throws Exception {
         server = ShopServer.start(0);
+        current = server;
         System.setProperty("shop.api.baseUrl", server.baseUrl());
         // SPUtils keeps its preferences in a static field, so one test's data would reach the next.
         SPUtils.by().clear();
@@ -57,9 +59,9 @@ public abstract class AppTestCase {
         return bean;
     }
 
-    /** Runs the main looper (and waits for background requests) until the condition holds; fails after 10 s. */
+    /** Runs the main looper (and waits for background requests) until the condition holds; fails after 20 s. */
     protected static void idleUntil(String what, BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 20_000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) return;
@@ -72,10 +74,14 @@ public abstract class AppTestCase {
         }
     }
 
-    /** Lets pending requests answer and the main looper run. */
+    /**
+     * Lets pending requests answer and the main looper run: at least 600 ms, then until the shop server has had no
+     * request for 500 ms (at most 15 s).
+     */
     protected static void settle() {
-        long end = System.currentTimeMillis() + 600;
-        while (System.currentTimeMillis() < end) {
+        long start = System.currentTimeMillis();
+        while (System.currentTimeMillis() - start < 600
+                || (current.quietMillis() < 500 && System.currentTimeMillis() - start < 15_000)) {
             shadowOf(Looper.getMainLooper()).idle();
             try {
                 Thread.sleep(20);

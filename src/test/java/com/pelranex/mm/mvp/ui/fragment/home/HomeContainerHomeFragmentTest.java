@@ -29,7 +29,13 @@ public class HomeContainerHomeFragmentTest extends AppTestCase {
     private MainActivity home() {
         MainActivity main = launch(MainActivity.class);
         RecyclerView products = main.findViewById(R.id.rv_home_container_home_product_list);
-        idleUntil("home products", () -> products.getAdapter().getItemCount() > 1);
+        Banner<?, ?> banner = main.findViewById(R.id.bn_home_container_home_banner);
+        View bought = main.findViewById(R.id.ll_home_container_home_just_bought);
+        RecyclerView quick = main.findViewById(R.id.rv_home_container_home_quick_classify);
+        // Each part of the page comes from its own request.
+        idleUntil("home products, banner, just-bought and coupon layout", () -> products.getAdapter().getItemCount() > 1
+                && banner.getRealCount() > 0 && bought.getVisibility() == View.VISIBLE
+                && quick.getAdapter() != null && quick.getAdapter().getItemCount() == 10);
         return main;
     }
 
