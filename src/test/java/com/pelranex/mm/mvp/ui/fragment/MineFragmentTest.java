@@ -57,17 +57,18 @@ public class MineFragmentTest extends AppTestCase {
         MainActivity main = launch(MainActivity.class);
         click(main.findViewById(R.id.rb_main_mine));
         View collects = main.findViewById(R.id.tv_main_mine_header_my_collect_count);
-        idleUntil("counters", () -> "2".equals(text(collects)));
-        assertEquals("3", text(main.findViewById(R.id.tv_main_mine_header_my_browse_records_count)));
-        assertEquals("1", text(main.findViewById(R.id.tv_main_mine_header_my_book_count)));
+        View browses = main.findViewById(R.id.tv_main_mine_header_my_browse_records_count);
+        View books = main.findViewById(R.id.tv_main_mine_header_my_book_count);
+        // Each counter comes from its own request.
+        idleUntil("counters", () -> "2".equals(text(collects)) && "3".equals(text(browses)) && "1".equals(text(books)));
         assertEquals("0", text(main.findViewById(R.id.tv_main_mine_header_my_coupon_count)));
         RecyclerView orders = main.findViewById(R.id.rv_main_mine_order_status_list);
-        idleUntil("order counts", () -> orders.getChildCount() == 5);
-        assertEquals("1", orderCount(orders, 0));
-        assertEquals("1", orderCount(orders, 1));
+        idleUntil("order counts", () -> orders.getChildCount() == 5
+                && "1".equals(orderCount(orders, 0)) && "1".equals(orderCount(orders, 1)));
 
         RecyclerView more = main.findViewById(R.id.rv_main_mine_more_service_list);
         click(more.getChildAt(3).findViewById(R.id.ll_mine_mine_more_service_list));
+        idleUntil("version tip", () -> ShadowToast.getLatestToast() != null);
         assertEquals("not newer: only a tip", "已是最新版本",
                 text(ShadowToast.getLatestToast().getView().findViewById(R.id.tv_msg)));
 

@@ -89,6 +89,8 @@ public class OrderConfirmActivityTest extends AppTestCase {
 
         // 44.60 of goods, the 5 off coupon for 39 and more, 8.00 common express.
         idleUntil("the total", () -> "47.60".equals(text(confirm.findViewById(R.id.tv_order_confirm_total_price))));
+        // The screen names its coupon to the server in a request of its own; the order takes it from there.
+        idleUntil("the coupon chosen on the server", () -> user.checkout.coupon != null);
         assertEquals("8.00", text(confirm.findViewById(R.id.tv_order_confirm_fare)));
         assertEquals("5.00", text(confirm.findViewById(R.id.tv_order_confirm_preferential)));
         assertEquals("李四", text(confirm.findViewById(R.id.tv_order_confirm_user_name)));
@@ -163,6 +165,7 @@ public class OrderConfirmActivityTest extends AppTestCase {
         idleUntil("settling", () -> shadowOf(main).peekNextStartedActivity() != null);
         OrderConfirmActivity confirm = next(main, OrderConfirmActivity.class);
         idleUntil("the drug user chosen", () -> user.orderCertId != 0);
+        settle(); // the screen learns of the saved drug user, and gets the diseases, from answers of their own
         assertEquals(View.GONE, confirm.findViewById(R.id.ll_order_confirm_bottom).getVisibility());
 
         // Amoxicillin needs a photo of the prescription: taken with the camera, sent by utils/upload.
