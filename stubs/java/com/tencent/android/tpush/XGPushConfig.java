@@ -1,4 +1,4 @@
-// Stand-in for Tencent push (com.tencent.android.tpush), not served by Maven Central: a plain stand-in; registration reports failure, delivered intents reach the receiver callbacks.
+// Stand-in for Tencent push (com.tencent.android.tpush), not served by Maven Central: a plain stand-in; registration gives a device token made here, delivered intents reach the receiver callbacks.
 package com.tencent.android.tpush;
 
 import android.content.Context;

@@ -235,7 +235,7 @@ public class MineFragment extends BaseFragment implements MineContract {
         minePresenter.requestOrderCountMoreStatus();
         minePresenter.requestPrescriptionServiceData();
         minePresenter.requestMoreServiceData();
-        // Requested after the more-service data. The index-2 replacement in onBackVersionData
+        // Requested after the more-service data. The index-3 replacement in onBackVersionData
         // needs that list filled first.
         minePresenter.requestVersionInformation();
     }
@@ -541,11 +541,11 @@ public class MineFragment extends BaseFragment implements MineContract {
         //比较版本号
         if (ToolUtils.compareVersion(data.getVersion(), ToolUtils.getVersion(getContext())) == 1) {
             mVersionBean = data;
-            // The version entry, whose id 4 opens the update dialog, replaces whatever item sits
-            // at index 2 of the more-service list. The list must already hold at least three
+            // The version entry, whose id 4 opens the update dialog, replaces the update entry
+            // at index 3 of the more-service list. The list must already hold at least four
             // entries when the version reply arrives, or set throws IndexOutOfBoundsException. The
             // replacement is made in place on the same list object the adapter was given.
-            moreServiceListData.set(2, new MineCommonListBean(4, R.mipmap.main_mine_more_service_update_version, ToolUtils.getString(getContext(), R.string.main_mine_more_service_update_str), ToolUtils.getString(getContext(), R.string.main_mine_more_service_update_tips_str)));
+            moreServiceListData.set(3, new MineCommonListBean(4, R.mipmap.main_mine_more_service_update_version, ToolUtils.getString(getContext(), R.string.main_mine_more_service_update_str), ToolUtils.getString(getContext(), R.string.main_mine_more_service_update_tips_str)));
             mMineMoreServiceListAdapter.setList(moreServiceListData);
         } else {
             mVersionBean = null;

@@ -220,7 +220,7 @@ public class HomeContainerHomeFragment extends BaseFragment implements HomeContr
                     case "list":
                         //一：跳转商品搜索结果页面
                         Bundle bundle = new Bundle();
-                        bundle.putString("enterSearchResultSourceKey", "1");
+                        bundle.putString("enterSearchResultSourceKey", "0");
                         if (!TextUtils.isEmpty(item.getJumpValue()))
                             bundle.putString("keywordsKey", item.getJumpValue());
                         Intent intent = new Intent(getContext(), SearchResultActivity.class);

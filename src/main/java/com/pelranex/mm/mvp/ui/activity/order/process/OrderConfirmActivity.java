@@ -702,7 +702,7 @@ public class OrderConfirmActivity extends BaseActivity implements OrderConfirmCo
         if (mBuyCarSelectData != null && mBuyCarSelectData.size() > 0) {
             for (int i = 0; i < mBuyCarSelectData.size(); i++) {
                 OrderConfirmOrderInfoBean.CartBean.ItemsBean bean = mBuyCarSelectData.get(i);
-                total += bean.getWeight();
+                total += bean.getWeight() * bean.getNumber();
             }
         }
         return total;

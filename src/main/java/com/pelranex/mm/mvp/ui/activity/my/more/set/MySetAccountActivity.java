@@ -92,10 +92,9 @@ public class MySetAccountActivity extends BaseActivity implements MySetContract 
 
             @Override
             public void onOkClick() {
-                // Confirming runs the local cleanup directly, the same cleanup
-                // onBackAccountCancelSuccess runs. The cleanup happens before the dialog is
-                // dismissed.
-                disposeAccountCancelEvent();
+                // Confirming cancels the account on the server; onBackAccountCancelSuccess then
+                // runs the local cleanup.
+                mySetPresenter.requestAccountCancel();
                 accountCancelDialog.dismiss();
             }
         });
