@@ -4,7 +4,7 @@ package com.tencent.android.tpush;
 import android.content.Context;
 
 /**
- * Push settings. There is no push service here, and so no phone-maker channel to set up: only the
+ * Push settings. No push server is contacted, and so there is no phone-maker channel to set up: only the
  * debug switch is kept, for the log of {@link XGPushManager}.
  */
 public final class XGPushConfig {

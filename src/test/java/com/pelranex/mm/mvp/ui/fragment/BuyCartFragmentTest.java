@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import shopserver.ShopState;
 
-/** J07: the cart tab, kept and priced by the shop server. */
+/** J07: the cart tab, kept and priced by the shop server; a long press deletes an item. */
 public class BuyCartFragmentTest extends AppTestCase {
 
     /** Lays the list out on a phone-sized screen, so that its rows exist. */
@@ -93,5 +93,13 @@ public class BuyCartFragmentTest extends AppTestCase {
         click(main.findViewById(R.id.cb_buy_cart_all_select));
         idleUntil("all selected", () -> "68.80".equals(text(total)));
         assertTrue(user.cart.get(3).checked);
+
+        // A long press shows 移入收藏 and 删除 side by side; 删除 takes the item out of the server's cart.
+        row(list, "感冒灵").performLongClick();
+        View delete = row(list, "感冒灵").findViewById(R.id.rl_item_buy_cart_list_delete);
+        assertTrue("删除 has room to be tapped", delete.isShown() && delete.getWidth() > 0);
+        click(delete);
+        idleUntil("the item deleted", () -> !user.cart.containsKey(3));
+        idleUntil("its row gone", () -> row(list, "感冒灵") == null);
     }
 }

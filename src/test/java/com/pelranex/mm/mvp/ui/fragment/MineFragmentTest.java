@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelranex.mm.AppTestCase;
 import com.pelranex.mm.R;
+import com.pelranex.mm.bean.MineCommonListBean;
 import com.pelranex.mm.mvp.ui.activity.MainActivity;
 import com.pelranex.mm.mvp.ui.activity.my.header.ArrivalNoticeOrReserveListActivity;
 import com.pelranex.mm.mvp.ui.activity.my.header.MyBrowseRecordsListActivity;
@@ -18,9 +19,14 @@ import com.pelranex.mm.mvp.ui.activity.my.header.MyCollectListActivity;
 import com.pelranex.mm.mvp.ui.activity.my.more.set.MySetActivity;
 import com.pelranex.mm.mvp.ui.activity.order.OrderListActivity;
 import com.pelranex.mm.mvp.ui.activity.preferential.PreferentialMyCouponActivity;
+import com.pelranex.mm.mvp.ui.adapter.MineMoreServiceListAdapter;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import shopserver.ShopState;
 
@@ -78,5 +84,18 @@ public class MineFragmentTest extends AppTestCase {
         opens(main, main.findViewById(R.id.ll_main_mine_header_my_book), ArrivalNoticeOrReserveListActivity.class);
         opens(main, main.findViewById(R.id.iv_main_mine_header_setting), MySetActivity.class);
         opens(main, orders.getChildAt(1).findViewById(R.id.rl_mine_order_status_list), OrderListActivity.class);
+    }
+
+    @Test
+    public void newerVersionMarksTheUpdateTileAndKeepsTheOthers() {
+        loginAs("13700000019");
+        server.state().appInfo.version = "9.0.0";
+        MainActivity main = launch(MainActivity.class);
+        click(main.findViewById(R.id.rb_main_mine));
+        MineMoreServiceListAdapter more = (MineMoreServiceListAdapter) ((RecyclerView) main.findViewById(R.id.rv_main_mine_more_service_list)).getAdapter();
+        idleUntil("the update tip", () -> more.getData().size() == 6 && "有新版本".equals(more.getData().get(3).getTopContent()));
+        List<Integer> ids = new ArrayList<>();
+        for (MineCommonListBean bean : more.getData()) ids.add(bean.getId());
+        assertEquals(Arrays.asList(0, 1, 3, 4, 6, 7), ids);
     }
 }

@@ -56,8 +56,11 @@ public class LoginPhoneVerifyActivityTest extends AppTestCase {
         assertTrue(agree instanceof LoginAgreeDialog && agree.isShowing());
         click(agree.findViewById(R.id.tv_dialog_login_agree_ok));
         assertTrue(((CheckBox) verify.findViewById(R.id.cb_login_phone_verify_agree_check)).isChecked());
+        // Each link names the page it opens.
         click(verify.findViewById(R.id.tv_login_phone_verify_agree_user));
-        next(verify, WebViewActivity.class);
+        assertTrue(next(verify, WebViewActivity.class).getIntent().getStringExtra("webUrlKey").endsWith("/agreement"));
+        assertEquals("《用户服务协议》", text(verify.findViewById(R.id.tv_login_phone_verify_agree_user)));
+        assertEquals(verify.getString(R.string.login_one_click_agree_app_str), text(verify.findViewById(R.id.tv_login_phone_verify_agree_app)));
 
         click(verify.findViewById(R.id.button_login_phone_verify_login));
         idleUntil("refusal shown", () -> "验证码错误或已过期".equals(toast()));

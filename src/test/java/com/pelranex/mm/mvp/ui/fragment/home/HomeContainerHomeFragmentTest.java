@@ -17,6 +17,7 @@ import com.pelranex.mm.app.widget.spring.SpringView;
 import com.pelranex.mm.mvp.ui.activity.MainActivity;
 import com.pelranex.mm.mvp.ui.activity.product.ProductDetailActivity;
 import com.pelranex.mm.mvp.ui.activity.search.SearchResultActivity;
+import com.pelranex.mm.mvp.ui.adapter.SearchResultListAdapter;
 import com.youth.banner.Banner;
 
 import org.junit.Test;
@@ -78,6 +79,12 @@ public class HomeContainerHomeFragmentTest extends AppTestCase {
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(SearchResultActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals(server.state().adverts.get(0).keywords, intent.getStringExtra("keywordsKey"));
+        // The banner's keywords reach the search: only the matching products are listed.
+        SearchResultActivity result = launch(SearchResultActivity.class, intent);
+        SearchResultListAdapter found = (SearchResultListAdapter) ((RecyclerView) result.findViewById(R.id.rv_search_result_list)).getAdapter();
+        idleUntil("the banner's results", () -> !found.getData().isEmpty());
+        settle();
+        assertEquals("感冒: 感冒灵 in two specs and the children's cold granules", 3, found.getData().size());
 
         RecyclerView quick = main.findViewById(R.id.rv_home_container_home_quick_classify);
         assertEquals("coupons on offer: coupon entry first", 10, quick.getAdapter().getItemCount());

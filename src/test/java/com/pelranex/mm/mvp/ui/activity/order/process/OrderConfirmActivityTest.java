@@ -77,6 +77,7 @@ public class OrderConfirmActivityTest extends AppTestCase {
     @Test
     public void settleTheCartAndSubmitTheOrder() throws IOException {
         ShopState.User user = shopper("13800000008");
+        call("/api/cart/addToCart", "itemId", "12", "itemCount", "3");
         call("/api/coupon/receive", "couponId", "2");
 
         MainActivity main = launch(MainActivity.class);
@@ -87,11 +88,12 @@ public class OrderConfirmActivityTest extends AppTestCase {
         idleUntil("settling", () -> shadowOf(main).peekNextStartedActivity() != null);
         OrderConfirmActivity confirm = next(main, OrderConfirmActivity.class);
 
-        // 44.60 of goods, the 5 off coupon for 39 and more, 8.00 common express.
-        idleUntil("the total", () -> "47.60".equals(text(confirm.findViewById(R.id.tv_order_confirm_total_price))));
+        // 74.30 of goods, the 5 off coupon for 39 and more, common express 8.00 plus 2.00 for the kilo over the first
+        // (three bottles of alcohol weigh 1.65 kg).
+        idleUntil("the total", () -> "79.30".equals(text(confirm.findViewById(R.id.tv_order_confirm_total_price))));
         // The screen names its coupon to the server in a request of its own; the order takes it from there.
         idleUntil("the coupon chosen on the server", () -> user.checkout.coupon != null);
-        assertEquals("8.00", text(confirm.findViewById(R.id.tv_order_confirm_fare)));
+        assertEquals("10.00", text(confirm.findViewById(R.id.tv_order_confirm_fare)));
         assertEquals("5.00", text(confirm.findViewById(R.id.tv_order_confirm_preferential)));
         assertEquals("李四", text(confirm.findViewById(R.id.tv_order_confirm_user_name)));
 
@@ -99,12 +101,12 @@ public class OrderConfirmActivityTest extends AppTestCase {
         idleUntil("the order", () -> !user.orders.isEmpty() && confirm.isFinishing());
         ShopState.Order order = user.orders.get(0);
         assertEquals(ShopState.Order.WAIT_PAY, order.status);
-        assertEquals(47.6, order.paymentAmount, 0.001);
-        assertEquals(2, order.lines.size());
+        assertEquals(79.3, order.paymentAmount, 0.001);
+        assertEquals(3, order.lines.size());
         assertTrue(user.cart.isEmpty());
         assertTrue(order.coupon.used);
         OrderConfirmSelectPayTypeActivity pay = next(confirm, OrderConfirmSelectPayTypeActivity.class);
-        assertEquals("\uffe547.60", text(pay.findViewById(R.id.tv_order_confirm_select_pay_type_amount)));
+        assertEquals("\uffe579.30", text(pay.findViewById(R.id.tv_order_confirm_select_pay_type_amount)));
     }
 
     @Test
@@ -148,7 +150,7 @@ public class OrderConfirmActivityTest extends AppTestCase {
         WXPayEntryActivity entry = launch(WXPayEntryActivity.class, delivered);
         assertTrue(entry.isFinishing());
         OrderPaySuccessActivity success = next(entry, OrderPaySuccessActivity.class);
-        assertTrue(text(success.findViewById(R.id.tv_order_pay_success_price)).endsWith("\uffe552.60"));
+        assertEquals("实付金额：\uffe552.60", text(success.findViewById(R.id.tv_order_pay_success_price)));
     }
 
     @Test

@@ -142,7 +142,7 @@ public class MySetAccountActivity extends BaseActivity implements MySetContract 
     }
 
     /**
-     * Shows the message first, then runs the same cleanup as the dialog's confirm button.
+     * Shows the message first, then runs the local cleanup of the cancelled account.
      */
     @Override
     public void onBackAccountCancelSuccess(String msg) {

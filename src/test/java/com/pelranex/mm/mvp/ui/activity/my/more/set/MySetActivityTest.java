@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import shopserver.ShopState;
 
-/** J21: settings pages; a notice switch persists, and logging out leaves the user logged out. */
+/** J21: settings pages; a notice switch persists, logging out leaves the user logged out, cancelling removes the account. */
 public class MySetActivityTest extends AppTestCase {
     private static final String PHONE = "13600000021";
 
@@ -62,5 +62,19 @@ public class MySetActivityTest extends AppTestCase {
         assertFalse(KttShopCachedDataUtils.isLogin());
         assertFalse(dialog.isShowing());
         next(set, MainActivity.class);
+    }
+
+    @Test
+    public void cancellingTheAccountRemovesItFromTheServer() {
+        String token = loginAs(PHONE).getToken();
+        MySetActivity set = launch(MySetActivity.class);
+        click(set.findViewById(R.id.rl_my_set_account));
+        MySetAccountActivity account = next(set, MySetAccountActivity.class);
+        click(account.findViewById(R.id.rl_my_set_account_cancel));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_account_cancel_confirm));
+        idleUntil("logged out", () -> !KttShopCachedDataUtils.isLogin());
+        assertNull(server.state().usersByPhone.get(PHONE));
+        assertNull(server.state().userByToken(token));
+        next(account, MainActivity.class);
     }
 }
