@@ -308,8 +308,8 @@ public class MineFragment extends BaseFragment implements MineContract {
         //更多服务
         mMineMoreServiceListAdapter.setOnMineMoreServiceListClickListener((position, bean) -> {
             Bundle bundle = new Bundle();
-            // Routes on the bean id rather than the grid position, because the update entry (id 4)
-            // can be swapped into slot 2. Ids outside 0 to 7 do nothing.
+            // Routes on the bean id rather than the grid position; a newer version's reply replaces
+            // the update entry (id 4, slot 3) in place. Ids outside 0 to 7 do nothing.
             switch (bean.getId()) {
                 case 0:
                     UIHelper.startActivity(getContext(), ReceiptAddressListActivity.class);
