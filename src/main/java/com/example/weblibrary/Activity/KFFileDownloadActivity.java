@@ -193,7 +193,7 @@ public class KFFileDownloadActivity extends AppCompatActivity implements Downloa
             fileMimeType = R.drawable.compressed;
         } else if (lowerName.endsWith(".amr") || lowerName.endsWith(".mp3") || lowerName.endsWith(".wav")) {
             fileMimeType = R.drawable.type_voice;
-        } else if (lowerName.endsWith(".mp4") || lowerName.endsWith(".avi") || lowerName.endsWith(".rmvb") || lowerName.endsWith(".ASF") || lowerName.endsWith(".wmv")) {
+        } else if (lowerName.endsWith(".mp4") || lowerName.endsWith(".avi") || lowerName.endsWith(".rmvb") || lowerName.endsWith(".asf") || lowerName.endsWith(".wmv")) {
             fileMimeType = R.drawable.type_video;
         }
         fileIcon.setImageResource(fileMimeType);
