@@ -55,7 +55,7 @@ public class SophixStubApplication   extends SophixApplication {
                 .setUsingEnhance()
 
                 .setSecretMetaData(null, null, null)
-                .setEnableDebug(true)
+                .setEnableDebug(false)
                 .setEnableFullLog()
                 .initialize();
     }
