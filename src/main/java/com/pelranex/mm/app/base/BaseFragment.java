@@ -58,6 +58,7 @@ public abstract class BaseFragment extends Fragment {
      * Each animation takes DURATION ms.
      */
     private void disposeScrollState(int scrollState) {
+        currentState = scrollState;
         if (SCROLL_STATE_IDLE == scrollState) {
             //页面滚动状态为静止状态
             KttAnimationUtils.showAndHiddenAnimation(ivHomeOnLineServiceAll, KttAnimationUtils.AnimationState.STATE_SHOW, DURATION);
