@@ -88,11 +88,11 @@ public final class IdCardUtil {
         char chars[] = idcard.toUpperCase().toCharArray();
         int sum = 0;
         // This loop must run before the parseInt calls below. It rejects every non-digit except a
-        // final X, and the zone and date substrings never reach the last character, so those
-        // parses cannot throw. Only the first 17 characters are weighted.
+        // final X in an 18-character number, and the zone and date substrings never reach the last
+        // character, so those parses cannot throw. Only the first 17 characters are weighted.
         for (int i = 0; i < chars.length; i++) {
             //最后一位有可能是X
-            if((i == chars.length - 1) && chars[i] == 'X') continue;
+            if((i == chars.length - 1) && chars.length == 18 && chars[i] == 'X') continue;
 
             //不能含有非正常字符
             if((chars[i] < '0') || (chars[i] > '9')) return false;
