@@ -80,6 +80,7 @@ public final class KttAnimationUtils
             if (isResizeView) {
                 view.setVisibility(View.VISIBLE);
             }
+            view.setAlpha(1.0f);
             fromAlpha = 0.0f;
             toAlpha = 1.0f;
         } else if (state == AnimationState.STATE_HIDDEN) {
@@ -100,6 +101,9 @@ public final class KttAnimationUtils
             @Override
             public void onAnimationEnd(Animation animation) {
                 view.clearAnimation();
+                if (state == AnimationState.STATE_HIDDEN) {
+                    view.setAlpha(0.0f);
+                }
             }
 
             @Override
