@@ -7,7 +7,9 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.MultiTransformation;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.request.RequestOptions;
 import com.pelranex.mm.R;
 import com.pelranex.mm.app.widget.dialog.address.JsonUtils;
@@ -125,7 +127,7 @@ public class KttDisposeDataUtils {
         // DiskCacheStrategy.ALL lets both the source and the blurred result be cached on disk.
         Glide.with(context).load(uploadUrl).apply(
                 new RequestOptions().centerCrop()
-        ).apply(RequestOptions.bitmapTransform(new BlurTransformation(2,8)))
+        ).apply(RequestOptions.bitmapTransform(new MultiTransformation<>(new CenterCrop(), new BlurTransformation(2,8))))
                 .error(R.mipmap.product_default_154)
                 .placeholder(R.mipmap.product_default_154)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
