@@ -109,6 +109,13 @@ public class KttVersionUpdateUtils {
             context.startActivity(intent);
         } catch (Exception e) {
             e.printStackTrace();
+            try {
+                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + appPkg));
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                context.startActivity(intent);
+            } catch (Exception ex) {
+                ex.printStackTrace();
+            }
         }
     }
 }
