@@ -142,9 +142,7 @@ public class OauthBindUtils {
         if ("0".equals(mOauthType)) {
             requestLoginOauth(token);
         } else {
-            // On the bind path this event is posted before the bind request is sent, so it does
-            // not depend on the server's answer.
-            EventBus.getDefault().post(EventType.Type.BIND_PHONE_LOGIN_SUCCESS);
+            // On the bind path the success event is posted only after the server accepts the bind.
             requestLoginBindPhone(token);
 
         }
@@ -162,9 +160,10 @@ public class OauthBindUtils {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
-                    // A non-zero code or an error ends the flow with no message, so the user stays
-                    // where they are.
+                    // A non-zero code or an error switches to the other login way.
                     if (response.getCode() != 0) {
+                        L.e("oauthLogin failed: " + response.getCode());
+                        onOtherNext();
                         return;
                     }
                     // The user is cached before MainActivity is started and before the event is
@@ -173,6 +172,8 @@ public class OauthBindUtils {
                     UIHelper.startActivity(activity, MainActivity.class);
                     EventBus.getDefault().post(EventType.Type.LOGIN_SUCCESS);
                 }, e -> {
+                    L.e("oauthLogin error: " + e);
+                    onOtherNext();
                 });
     }
 
@@ -197,8 +198,11 @@ public class OauthBindUtils {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
                     if (response.getCode() != 0) {
+                        L.e("oauthPhoneBind failed: " + response.getCode());
+                        onOtherNext();
                         return;
                     }
+                    EventBus.getDefault().post(EventType.Type.BIND_PHONE_LOGIN_SUCCESS);
                     // This is an exact match. Any other value, including
                     // "loginThreePartyWechatAlipay" and an empty type, is stored as an Alipay
                     // user.
@@ -211,6 +215,8 @@ public class OauthBindUtils {
                     }
                     EventBus.getDefault().post(EventType.Type.BIND_PHONE_DATA_MERGE);
                 }, e -> {
+                    L.e("oauthPhoneBind error: " + e);
+                    onOtherNext();
                 });
     }
 
