@@ -320,8 +320,8 @@ public class OauthUtils {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         data -> {
-                            // Only code 0 logs the user in. A non-zero code or an error gives the
-                            // user no feedback.
+                            // Only code 0 logs the user in. A non-zero code gives the user no
+                            // feedback; an error goes on to the SMS code login.
                             if (data.getCode() == 0) {
                                 // The user is cached before MainActivity starts and before
                                 // LOGIN_SUCCESS is posted.
@@ -331,6 +331,8 @@ public class OauthUtils {
                             }
                         },
                         throwable -> {
+                            L.e("oauthLogin失败: " + throwable);
+                            loginNext();
                         }
                 );
     }
