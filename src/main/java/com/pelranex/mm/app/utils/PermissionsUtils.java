@@ -66,17 +66,21 @@ public class PermissionsUtils {
      */
     public static void requestCameraPermissions(Activity activity, OnPermissionsUtilsClickListener onPermissionsUtilsClickListener) {
         XXPermissions mPermissionRequest = XXPermissions.with(activity);
-        // All three are requested together and reported through a single success or failure call.
+        // All three are requested together; the camera permission alone decides success or failure.
         mPermissionRequest.permission(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         mPermissionRequest.request(new OnPermissionCallback() {
             @Override
             public void onGranted(List<String> permissions, boolean all) {
-                onPermissionsUtilsClickListener.onSuccess();
+                if (permissions.contains(Manifest.permission.CAMERA)) {
+                    onPermissionsUtilsClickListener.onSuccess();
+                }
             }
 
             @Override
             public void onDenied(List<String> permissions, boolean never) {
-                onPermissionsUtilsClickListener.onFail();
+                if (permissions.contains(Manifest.permission.CAMERA)) {
+                    onPermissionsUtilsClickListener.onFail();
+                }
             }
         });
     }
