@@ -1,6 +1,7 @@
 package com.pelranex.mm.app.utils;
 
 import java.lang.reflect.Field;
+import java.math.BigInteger;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
@@ -23,17 +24,15 @@ public class SortUtils {
                 try {
                     // getDeclaredField sees only fields declared on the runtime class itself, not
                     // inherited ones.
-                    Field field = first.getClass().getDeclaredField(property);
-                    field.setAccessible(true);
-
                     // Non-digits are dropped first, so "¥12.50" becomes 1250 and "-3" becomes 3. A
-                    // value with no digits, a null field or a number past int range throws, and
-                    // that pair compares equal.
-                    Integer firstValue = Integer.parseInt(SortUtils.getNumber(field.get(first).toString()));
-
-                    Field field1 = second.getClass().getDeclaredField((property));
-                    field1.setAccessible(true);
-                    Integer secondValue = Integer.parseInt(SortUtils.getNumber(field1.get(second).toString()));
+                    // value with no digits, a null field or a missing field has no number, and
+                    // such items sort after every numbered item.
+                    BigInteger firstValue = SortUtils.numberOf(first, property);
+                    BigInteger secondValue = SortUtils.numberOf(second, property);
+                    if (firstValue == null || secondValue == null) {
+                        int missing = (firstValue == null ? 1 : 0) - (secondValue == null ? 1 : 0);
+                        return sort.toUpperCase().equals("DESC") || sort.toUpperCase().equals("ASC") ? missing : 0;
+                    }
 
                     // Matching ignores case. Any other sort value compares every pair equal, and
                     // since Collections.sort is stable the list order stays unchanged.
@@ -48,6 +47,17 @@ public class SortUtils {
                 return 0;
             }
         });
+    }
+
+    private static BigInteger numberOf(Object item, String property) {
+        try {
+            Field field = item.getClass().getDeclaredField(property);
+            field.setAccessible(true);
+            String digits = getNumber(field.get(item).toString());
+            return digits.isEmpty() ? null : new BigInteger(digits);
+        } catch (Exception e) {
+            return null;
+        }
     }
 
     public static String getNumber(String str) {
