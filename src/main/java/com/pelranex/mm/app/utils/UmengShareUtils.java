@@ -82,8 +82,7 @@ public class UmengShareUtils {
                 .setCallback(shareListener)
                 .share();
         // type is stored after share() is called and is read by onResult. No other share method
-        // resets it. After WXshare(1), a later success on this instance from any platform still
-        // takes the order-list path.
+        // resets it, so onResult only takes the order-list path for a WEIXIN success.
         this.type = type;
     }
 
@@ -125,7 +124,7 @@ public class UmengShareUtils {
         @Override
         public void onResult(SHARE_MEDIA platform) {
             // type 1 shows its toast, opens the order list and then finishes the current Activity.
-            if (type == 1) {
+            if (type == 1 && platform == SHARE_MEDIA.WEIXIN) {
                 ToastViewUtil.showToast(mActivity, "已发送给微信好友");
                 mActivity.startActivity(new Intent(mActivity, OrderListActivity.class));
                 mActivity.finish();
