@@ -18,6 +18,7 @@ import com.pelranex.mm.bean.CouponListBean;
 import com.pelranex.mm.mvp.ui.adapter.DialogAdvertisingPromotionCouponListAdapter;
 import com.pelranex.mm.mvp.ui.adapter.DialogAdvertisingPromotionCouponSmallListAdapter;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -73,12 +74,13 @@ public class AdvertisingPromotionCouponDialog extends Dialog {
     public void setAdvertisingPromotionCouponData(List<CouponListBean> result) {
         // result must be non-null. With four or more coupons, the first three go to the big list
         // and the rest to the small one, so 7 gives 3 and 4. With three or fewer, the small list
-        // is left untouched and keeps whatever it last held.
+        // is emptied.
         if (3 < result.size()) {
             mDialogAdvertisingPromotionCouponListAdapter.setList(result.subList(0, 3));
             mDialogAdvertisingPromotionCouponSmallListAdapter.setList(result.subList(3, result.size()));
         } else {
             mDialogAdvertisingPromotionCouponListAdapter.setList(result);
+            mDialogAdvertisingPromotionCouponSmallListAdapter.setList(new ArrayList<>());
         }
     }
 
