@@ -9,7 +9,7 @@ public class PinyinComparator implements Comparator<AddressCommonUseBean> {
 
 	public int compare(AddressCommonUseBean o1, AddressCommonUseBean o2) {
 		if (o2.getSortLetters().equals("#")){
-			return -1;
+			return o1.getSortLetters().equals("#") ? 0 : -1;
 		}else if (o1.getSortLetters().equals("#")){
 			return 1;
 		}else{
