@@ -203,17 +203,22 @@ public class ThemDialog extends Dialog implements TabLayout.OnTabSelectedListene
             mSelectedList.add(addressCommonUseBean);
             addTab();
         } else {
-            // When editing the last tab, append as above. Otherwise overwrite that level and
-            // select the next tab, whose onTabSelected reloads its list.
+            // When editing the last tab, append as above. Otherwise overwrite that level, drop the
+            // later levels and add a fresh placeholder, whose onTabSelected reloads its list.
             if (mSelectShowTab.getTabAt(mSelectShowTab.getSelectedTabPosition() + 1) == null) {
                 mSelectedList.add(addressCommonUseBean);
                 setTab(addressCommonUseBean.getValue());
                 addTab();
             } else {
+                int position = mSelectShowTab.getSelectedTabPosition();
                 setTab(addressCommonUseBean.getValue());
                 // The list index equals the tab index, so entry i is the pick shown on tab i.
-                mSelectedList.set(mSelectShowTab.getSelectedTabPosition(), addressCommonUseBean);
-                mSelectShowTab.getTabAt(mSelectShowTab.getSelectedTabPosition() + 1).select();
+                mSelectedList.set(position, addressCommonUseBean);
+                mSelectedList.subList(position + 1, mSelectedList.size()).clear();
+                while (mSelectShowTab.getTabCount() > position + 1) {
+                    mSelectShowTab.removeTabAt(position + 1);
+                }
+                addTab();
             }
         }
     }
