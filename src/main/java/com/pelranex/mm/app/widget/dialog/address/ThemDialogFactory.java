@@ -49,11 +49,9 @@ public class ThemDialogFactory {
 
 
     public static ShowCountryAdapter createAdapter(Context mContext) {
-        // Created once and kept in a static field, so later dialogs reuse this adapter and the
-        // first context passed in.
-        if (mAdapter == null) {
-            mAdapter = new ShowCountryAdapter(mContext);
-        }
+        // Created for each call with the context passed in, and kept in a static field for the
+        // static setters.
+        mAdapter = new ShowCountryAdapter(mContext);
         return mAdapter;
     }
 
