@@ -81,14 +81,18 @@ public class ThemDialogManager {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe((BaseResponse<List<AddressBean>> response) -> {
-                    // The dialog opens only on code 0; other codes and failures show nothing.
+                    // The dialog opens only on code 0; other codes and failures go to onError.
                     if (response.getCode() == 0) {
                         getThemDialog(response.getData(), onSelectListener);
+                    } else if (onSelectListener != null) {
+                        onSelectListener.onError(String.valueOf(response.getCode()));
                     }
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
-
+                        if (onSelectListener != null) {
+                            onSelectListener.onError(String.valueOf(throwable.getMessage()));
+                        }
                     }
                 });
     }
