@@ -1,6 +1,7 @@
 package com.pelranex.mm.app.widget.popwindow.producetDetails;
 
 import android.app.Activity;
+import android.graphics.drawable.Drawable;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -121,6 +122,8 @@ public class ProductDetailsSelectNormsNumberWindow extends PopupWindow {
      */
     private int mSelectSpecPosition = -1;
     private int mProductType;
+    private Drawable subDrawable;
+    private Drawable addDrawable;
 
     public ProductDetailsSelectNormsNumberWindow(Activity activity) {
         this.activity = activity;
@@ -162,6 +165,9 @@ public class ProductDetailsSelectNormsNumberWindow extends PopupWindow {
             tvMaxNumber.setText(ToolUtils.appendStrings(ToolUtils.getString(activity, R.string.product_details_select_norms_number_number_max_str),
                     String.valueOf(maxNumber),
                     ToolUtils.getString(activity, R.string.product_details_select_norms_number_number_unit_str)));
+            if (maxNumber < number) {
+                etNum.setText(String.valueOf(maxNumber));
+            }
             // With a limit of 1 or less only one unit can be bought, so both steppers are greyed
             // out and made unclickable.
             if (MIN_DEFAULT >= maxNumber) {
@@ -169,6 +175,11 @@ public class ProductDetailsSelectNormsNumberWindow extends PopupWindow {
                 ivAdd.setImageResource(R.mipmap.main_buy_car_add_number_unselect);
                 ivSub.setClickable(false);
                 ivAdd.setClickable(false);
+            } else {
+                ivSub.setImageDrawable(subDrawable);
+                ivAdd.setImageDrawable(addDrawable);
+                ivSub.setClickable(true);
+                ivAdd.setClickable(true);
             }
 
             // Tapping the already selected spec deselects it. mProductDetailSpecBean and
@@ -188,6 +199,8 @@ public class ProductDetailsSelectNormsNumberWindow extends PopupWindow {
                 number--;
                 // setText runs the TextWatcher, which parses the same value back into number.
                 etNum.setText(Integer.toString(number));
+                ivAdd.setClickable(true);
+                ivAdd.setImageDrawable(addDrawable);
             } else {
                 ivSub.setClickable(false);
                 ivSub.setImageResource(R.mipmap.main_buy_car_reduce_number_unselect);
@@ -198,6 +211,8 @@ public class ProductDetailsSelectNormsNumberWindow extends PopupWindow {
             if (maxNumber > number) {
                 number++;
                 etNum.setText(Integer.toString(number));
+                ivSub.setClickable(true);
+                ivSub.setImageDrawable(subDrawable);
             } else {
                 ivAdd.setClickable(false);
                 ivAdd.setImageResource(R.mipmap.main_buy_car_add_number_unselect);
@@ -211,20 +226,26 @@ public class ProductDetailsSelectNormsNumberWindow extends PopupWindow {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                // Clearing the field leaves number at its last value. parseInt throws on text that
-                // isn't a plain int, e.g. eleven digits.
+                // Clearing the field leaves number at its last value. Text that isn't a plain int,
+                // e.g. eleven digits, is treated as above the limit.
                 if (!TextUtils.isEmpty(s.toString().trim())) {
-                    number = Integer.parseInt(s.toString().trim());
+                    try {
+                        number = Integer.parseInt(s.toString().trim());
+                    } catch (NumberFormatException e) {
+                        number = Integer.MAX_VALUE;
+                    }
                 }
             }
 
             @Override
             public void afterTextChanged(Editable s) {
-                // Only the upper bound is enforced, so "0" is accepted. Example: with maxNumber 5,
+                // Values below 1 are raised to 1 when the limit allows it. Example: with maxNumber 5,
                 // typing 12 sets number to 12, the text becomes "5" and re-parsing gives 5. The
                 // watcher then runs again without looping, because number equals maxNumber.
                 if (maxNumber < number) {
                     etNum.setText(String.valueOf(maxNumber));
+                } else if (MIN_DEFAULT > number && MIN_DEFAULT <= maxNumber) {
+                    etNum.setText(String.valueOf(MIN_DEFAULT));
                 }
             }
         });
@@ -301,6 +322,8 @@ public class ProductDetailsSelectNormsNumberWindow extends PopupWindow {
         ivSub = popupWindowView.findViewById(R.id.iv_product_details_select_norms_number_sub);
         etNum = popupWindowView.findViewById(R.id.et_product_details_select_norms_number_num);
         ivAdd = popupWindowView.findViewById(R.id.iv_product_details_select_norms_number_add);
+        subDrawable = ivSub.getDrawable();
+        addDrawable = ivAdd.getDrawable();
         tvConfirm = popupWindowView.findViewById(R.id.tv_product_details_select_norms_number_confirm);
         llBuy = popupWindowView.findViewById(R.id.ll_product_details_select_norms_number_buy);
         tvJoinCart = popupWindowView.findViewById(R.id.tv_product_details_select_norms_number_join_cart);
