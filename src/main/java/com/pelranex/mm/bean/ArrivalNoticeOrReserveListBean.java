@@ -256,6 +256,6 @@ public class ArrivalNoticeOrReserveListBean implements Serializable {
     /**
      * Declares no fields, so an instance carries no data.
      */
-    public static class ParamsBean {
+    public static class ParamsBean implements Serializable {
     }
 }
