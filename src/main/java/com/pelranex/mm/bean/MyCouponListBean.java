@@ -42,7 +42,7 @@ public class MyCouponListBean implements Serializable {
      * One coupon entry. Int fields read 0 when unset, so a couponStatus, discount or quota of 0
      * cannot be told apart from a missing value.
      */
-    public static class ListBean {
+    public static class ListBean implements Serializable {
 
         private String beginTime;
         private String couponDesc;
@@ -245,7 +245,7 @@ public class MyCouponListBean implements Serializable {
         /**
          * Declares no fields, so nothing inside params is kept on the instance.
          */
-        public static class ParamsBean {
+        public static class ParamsBean implements Serializable {
         }
     }
 }
