@@ -169,6 +169,6 @@ public class OrderCommentInfoBean implements Serializable {
     /**
      * Has no fields, so any content of params is dropped.
      */
-    public static class ParamsBean {
+    public static class ParamsBean implements Serializable {
     }
 }
