@@ -73,7 +73,7 @@ public class OrderConfirmOrderInfoBean implements Serializable {
     /**
      * Static, like the other nested beans, so Gson can create it without an enclosing instance.
      */
-    public static class CartBean {
+    public static class CartBean implements Serializable {
 
         private boolean cartChecked;
         /**
@@ -255,7 +255,7 @@ public class OrderConfirmOrderInfoBean implements Serializable {
          * One cart line. payChecked and cartChecked are separate selection flags. Both start false
          * and change only through their setters or matching keys in parsed data.
          */
-        public static class ItemsBean {
+        public static class ItemsBean implements Serializable {
 
             //标记 选中
             private boolean payChecked;
@@ -538,7 +538,7 @@ public class OrderConfirmOrderInfoBean implements Serializable {
      * Receiver address. areaFullName is stored as sent, not built from the province, city and
      * county names.
      */
-    public static class ConsigneeBean {
+    public static class ConsigneeBean implements Serializable {
 
         private String areaFullName;
         private String areaId;
@@ -734,7 +734,7 @@ public class OrderConfirmOrderInfoBean implements Serializable {
     /**
      * One line of the fare list. freightAmount is a double, and arrive is false when absent.
      */
-    public static class DeliveryFareListBean {
+    public static class DeliveryFareListBean implements Serializable {
 
         private boolean arrive;
         private double freightAmount;
