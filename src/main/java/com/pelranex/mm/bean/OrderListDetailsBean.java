@@ -1449,7 +1449,7 @@ public class OrderListDetailsBean implements Serializable {
         /**
          * Declares no fields or methods, so an instance carries no state of its own.
          */
-        public static class ParamsBean {
+        public static class ParamsBean implements Serializable {
         }
 
         /**
