@@ -81,7 +81,7 @@ public class MainPresenter {
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
-
+                        AndroidSchedulers.mainThread().createWorker().schedule(() -> mRootView.onError(throwable.toString()));
                     }
                 });
     }
