@@ -81,14 +81,24 @@ public class MinePresenter {
 
                             @Override
                             public void onFail(String errorInfo) {
+                                postDownloadError(errorInfo);
                             }
                         });
                     }
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
+                        postDownloadError(throwable.toString());
                     }
                 });
+    }
+
+    private void postDownloadError(final String message) {
+        AndroidSchedulers.mainThread().createWorker().schedule(() -> {
+            if (mRootView != null) {
+                mRootView.onError(message);
+            }
+        });
     }
 
     /**
