@@ -137,11 +137,11 @@ public class OrderCommentPresenter {
         }
       }
     }, new Action1<Throwable>() {
-      // A thrown failure reaches the view through no callback at all. Only a non-zero code reaches
-      // onErrorPutFile.
+      // A thrown failure reaches the view through onErrorPutFile, as a non-zero code does.
       @Override
       public void call(Throwable throwable) {
-        // 上传出错时不做处理
+        // 上传出错时通知界面
+        mRootView.onErrorPutFile(throwable.toString());
       }
     });
   }

@@ -334,6 +334,7 @@ public class OrderCommentActivity extends BaseActivity implements OrderCommentCo
 
     @Override
     public void onErrorPutFile(String msg) {
+        dismissLoading();
         showToast(msg);
     }
 
