@@ -66,6 +66,7 @@ public class OrderConfirmPresenter {
 				}, new Action1<Throwable>() {
 					@Override
 					public void call(Throwable throwable) {
+						mRootView.onErrorPutFile(throwable.toString());
 					}
 				});
 	}
