@@ -130,6 +130,7 @@ public class OrderListDetailPresenter {
 				}, new Action1<Throwable>() {
 					@Override
 					public void call(Throwable throwable) {
+						mRootView.onError(throwable.toString());
 					}
 				});
 	}
