@@ -84,7 +84,8 @@ public class SearchResultPresenter {
         }, new Action1<Throwable>() {
             @Override
             public void call(Throwable throwable) {
-                // This path closes the refresh but does not call dismissLoading.
+                // This path closes both the loading dialog and the refresh.
+                mRootView.dismissLoading();
                 mRootView.closeSpringView();
                 mRootView.onError(throwable.getMessage());
             }
