@@ -412,6 +412,11 @@ public class MainActivity extends BaseActivity implements MainContract {
         fragments.add(new MineFragment());
         //开启事务fragment的控制
         FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+        for (Fragment restored : getSupportFragmentManager().getFragments()) {
+            if (restored.getId() == R.id.fl_main_container) {
+                fragmentTransaction.remove(restored);
+            }
+        }
         // 默认选中的fragment的控制
         fragmentTransaction.add(R.id.fl_main_container, fragments.get(lastIndex));
         //显示fragment
