@@ -26,6 +26,8 @@ import com.umeng.socialize.PlatformConfig;
  */
 public class StartActivity extends AppCompatActivity {
 
+    private Handler mHandler;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -38,11 +40,20 @@ public class StartActivity extends AppCompatActivity {
         if (hasFirstLaunch()) {
             showAgreementPolicyDialog();
         } else {
-            new Handler().postDelayed(() -> {
+            mHandler = new Handler();
+            mHandler.postDelayed(() -> {
                 UIHelper.startActivity(this, MainActivity.class);
                 finish();
             }, 3000);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mHandler != null) {
+            mHandler.removeCallbacksAndMessages(null);
+        }
+        super.onDestroy();
     }
 
     /**
