@@ -106,7 +106,7 @@ public class ClassifyListActivity extends BaseActivity implements ClassifyListCo
         //选择分类标题
         mClassifyListTitlesAdapter.setOnItemClickListener((adapter, view, position) -> {
             mClassifyListTitlesAdapter.setSelect(position);
-            rvClassifyListProduct.smoothScrollToPosition(position);
+            rvClassifyListTitles.smoothScrollToPosition(position);
             // The position indexes mClassifyTitleListData. That is the same list given to the
             // titles adapter, so positions line up. Before any titles arrive the cache is empty,
             // but the adapter then has no rows to click.
@@ -185,10 +185,12 @@ public class ClassifyListActivity extends BaseActivity implements ClassifyListCo
 
     @Override
     public void onBackClassifyProductListData(List<ClassifyProductListBean> rs) {
-        // On a null or empty result, the grid keeps showing the previous category's products.
+        // A null or empty result clears the previous category's products from the grid.
         if (rs != null && rs.size() > DEFAULT_SIZE) {
             //初始化产品数据
             mClassifyListProductAdapter.setList(rs);
+        } else {
+            mClassifyListProductAdapter.setList(new ArrayList<>());
         }
     }
 
