@@ -106,6 +106,9 @@ public class LoginThreePartyBindingPhoneActivity extends BaseActivity {
                 new WxUtils(this, "", "").sendKf();
                 break;
             case R.id.button_login_three_party_binding_phone_next:
+                if (TextUtils.isEmpty(etLoginThreePartyBindingPhonePhone.getText().toString().trim())) {
+                    break;
+                }
                 Bundle mBundle = new Bundle();
                 mBundle.putString("threePartyLoginTypeKey", loginThreePartType);
                 mBundle.putSerializable("threePartyLoginDataKey", loginBean);
