@@ -156,7 +156,7 @@ public class LoginThreePartyBindingPhoneVerifyActivity extends BaseActivity impl
 
     @Override
     public void onErrorLoginBindPhone(String message) {
-
+        showToast(message);
     }
 
     @Override
@@ -217,7 +217,13 @@ public class LoginThreePartyBindingPhoneVerifyActivity extends BaseActivity impl
 
     @Override
     public void onErrorPhoneCode(String message) {
-
+        showToast(message);
+        if (mCountDown != null) {
+            mCountDown.cancel();
+        }
+        tvTime.setEnabled(true);
+        tvTime.setText(ToolUtils.getString(this, R.string.login_binding_local_phone_code_str));
+        tvTime.setTextColor(ToolUtils.getColor(this, R.color.colorGreen7));
     }
 
     @Override
