@@ -25,6 +25,7 @@ import com.pelranex.mm.mvp.presenter.ArrivalNoticeOrReservePresenter;
 import com.pelranex.mm.mvp.ui.activity.my.more.reservation.DrugReserveActivity;
 import com.pelranex.mm.mvp.ui.adapter.ArrivalNoticeOrReserveListAdapter;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -162,6 +163,9 @@ public class ArrivalNoticeOrReserveListActivity extends BaseActivity implements 
         } else {
             llArrivalNoticeOrReserveList.setVisibility(View.VISIBLE);
             llArrivalNoticeOrReserveListEmpty.setVisibility(View.GONE);
+            if (list == null) {
+                list = new ArrayList<>();
+            }
 
             // pageIndex from the response picks replace (1) or append; page is this screen's own
             // counter.
