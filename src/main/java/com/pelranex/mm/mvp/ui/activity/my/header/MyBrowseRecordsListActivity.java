@@ -222,6 +222,10 @@ public class MyBrowseRecordsListActivity extends BaseActivity implements MyBrows
             llMyBrowseRecordsListEmpty.setVisibility(View.VISIBLE);
             return;
         }
+        if (myBrowseRecordsBean.getList() == null) {
+            showToast(ToolUtils.getString(this, R.string.search_result_load_no_more_str));
+            return;
+        }
         if (flag == 1) {//下拉
             mMyBrowseRecordsListAdapter.setList(myBrowseRecordsBean.getList());
         } else {//上拉
@@ -261,6 +265,7 @@ public class MyBrowseRecordsListActivity extends BaseActivity implements MyBrows
     @Override
     public void onErrorAddCart(String errorStr) {
         //上传参数错误
+        showToast(errorStr);
     }
 
     /**
