@@ -188,17 +188,20 @@ public class MyBrowseRecordsRecordsListActivity extends BaseActivity implements 
             return;
         }
 
+        llMyBrowseRecordsList.setVisibility(View.VISIBLE);
+        llMyBrowseRecordsEmpty.setVisibility(View.GONE);
+
         // A value of 1 replaces the adapter's data, and any other value appends.
         if (isSpringView == 1) {
             mMyBrowseRecordsListAdapter.setList(recordsBean.getList());
-        } else {
+        } else if (recordsBean.getList() != null) {
             mMyBrowseRecordsListAdapter.addData(recordsBean.getList());
         }
         // Advances even when a later page comes back empty, so the next load-more asks for the
         // page after it.
         page++;
 
-        if (recordsBean.getList().size() == 0) {
+        if (recordsBean.getList() == null || recordsBean.getList().size() == 0) {
             showToast(ToolUtils.getString(this, R.string.search_result_load_no_more_str));
         }
     }
@@ -236,6 +239,6 @@ public class MyBrowseRecordsRecordsListActivity extends BaseActivity implements 
 
     @Override
     public void onErrorAddCart(String errorMsg) {
-
+        showToast(errorMsg);
     }
 }
