@@ -357,6 +357,7 @@ public class MyCollectActivity extends BaseActivity implements MyCollectContract
         }
 
         if (isFirstAddAddress) {
+            isFirstAddAddress = false;
             disposeBuyNowEvent();
         }
     }
@@ -401,6 +402,7 @@ public class MyCollectActivity extends BaseActivity implements MyCollectContract
 
             @Override
             public void onNoClick() {
+                isFirstAddAddress = false;
                 buyCartAddAddressDialog.dismiss();
             }
         });
