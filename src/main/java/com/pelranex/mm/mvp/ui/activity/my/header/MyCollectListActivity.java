@@ -244,13 +244,13 @@ public class MyCollectListActivity extends BaseActivity implements MyCollectCont
         }
         if (flag == 1) {
             mMyCollectListAdapter.setList(myCollectListBean.getList());
-        } else {
+        } else if (myCollectListBean.getList() != null) {
             mMyCollectListAdapter.addData(myCollectListBean.getList());
         }
         // Advances after every response that gets this far, including an empty later page.
         page = page + 1;
         //加载无更多数据
-        if (myCollectListBean.getList().size() == 0) {
+        if (myCollectListBean.getList() == null || myCollectListBean.getList().size() == 0) {
             showToast(ToolUtils.getString(this, R.string.search_result_load_no_more_str));
         }
     }
