@@ -63,7 +63,7 @@ public class ReceiptAddressAddActivity extends BaseActivity implements ReceiptAd
     private String id;
     /**
      * Region ids and names sent on save. They are filled either from the edited address or from
-     * the area picker, which overwrites only the levels it returns.
+     * the area picker, which clears the levels it does not return.
      */
     private String mProvinceId, mProvinceName;
     private String mCityId, mCityName;
@@ -207,16 +207,22 @@ public class ReceiptAddressAddActivity extends BaseActivity implements ReceiptAd
                 if (null == lists || 0 == lists.size())
                     return;
                 // Levels arrive in order: index 0 is the province, 1 the city and 2 the county. A
-                // shorter list leaves the missing levels as they were.
+                // shorter list clears the missing levels.
                 mProvinceId = TextUtils.isEmpty(lists.get(0).getKey()) ? "" : lists.get(0).getKey();
                 mProvinceName = TextUtils.isEmpty(lists.get(0).getValue()) ? "" : lists.get(0).getValue();
                 if (1 < lists.size()) {
                     mCityId = TextUtils.isEmpty(lists.get(1).getKey()) ? "" : lists.get(1).getKey();
                     mCityName = TextUtils.isEmpty(lists.get(1).getValue()) ? "" : lists.get(1).getValue();
+                } else {
+                    mCityId = "";
+                    mCityName = "";
                 }
                 if (2 < lists.size()) {
                     mCountyId = TextUtils.isEmpty(lists.get(2).getKey()) ? "" : lists.get(2).getKey();
                     mCountyName = TextUtils.isEmpty(lists.get(2).getValue()) ? "" : lists.get(2).getValue();
+                } else {
+                    mCountyId = "";
+                    mCountyName = "";
                 }
             }
 
