@@ -67,7 +67,7 @@ public class MySetAboutUsActivity extends BaseActivity {
             map.put(EncodeHintType.MARGIN, 1);
 
             // 生成矩阵
-            BitMatrix matrix = new QRCodeWriter().encode(content, BarcodeFormat.QR_CODE, qrCodeWidth, qrCodeHeight);
+            BitMatrix matrix = new QRCodeWriter().encode(content, BarcodeFormat.QR_CODE, qrCodeWidth, qrCodeHeight, map);
 
             // 二维矩阵转为一维像素数组
             int width = matrix.getWidth();
