@@ -73,6 +73,7 @@ public class MyInquiriesListActivity extends BaseActivity implements MyInquiries
      * Passed to the presenter as a string, unchanged.
      */
     private String pageSize = "10";
+    private Timer timer;
 
     @Override
     protected int getLayoutResId() {
@@ -197,7 +198,9 @@ public class MyInquiriesListActivity extends BaseActivity implements MyInquiries
                 };
                 // Timer runs the task on its own background thread, so the post happens off the
                 // main thread. The posted type is one this method answers with callFresh below.
-                Timer timer = new Timer();
+                if (timer == null) {
+                    timer = new Timer();
+                }
                 timer.schedule(task, 20000);
                 break;
             }
@@ -229,16 +232,25 @@ public class MyInquiriesListActivity extends BaseActivity implements MyInquiries
             // A type of 1 replaces the adapter contents; any other value appends.
             if (type == 1) {
                 myInquiriesListAdapter.setList(listBean.getList());
-            } else {
+            } else if (listBean.getList() != null) {
                 myInquiriesListAdapter.addData(listBean.getList());
             }
             // Advances even when a later page comes back empty, so repeated load-more keeps asking
             // for higher pages.
             page++;
-            if (listBean.getList().size() == 0) {
+            if (listBean.getList() == null || listBean.getList().size() == 0) {
                 showToast(ToolUtils.getString(MyInquiriesListActivity.this, R.string.search_result_load_no_more_str));
             }
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
+        super.onDestroy();
     }
 
     @Override
