@@ -185,13 +185,13 @@ public class MyPrescriptionListActivity extends BaseActivity implements
             // A type of 1 replaces the adapter contents; any other value appends.
             if (type == 1) {
                 mMyPrescriptionListAdapter.setList(listBean.getList());
-            } else {
+            } else if (listBean.getList() != null) {
                 mMyPrescriptionListAdapter.addData(listBean.getList());
             }
             // Advances even when a later page comes back empty, so repeated load-more keeps asking
             // for higher pages.
             page++;
-            if (listBean.getList().size() == 0) {
+            if (listBean.getList() == null || listBean.getList().size() == 0) {
                 showToast(ToolUtils.getString(MyPrescriptionListActivity.this, R.string.search_result_load_no_more_str));
             }
         }
