@@ -141,8 +141,8 @@ class ReceiptDrugUserAddActivity extends BaseActivity implements ReceiptDrugUser
 
         mHistoryAllergy = String.valueOf(mReceiptDrugUserDrugUserListBean.getHistoryAllergy());
         mHistorySickness = String.valueOf(mReceiptDrugUserDrugUserListBean.getHistorySickness());
-        mAllergyDetail = String.valueOf(mReceiptDrugUserDrugUserListBean.getAllergyDetail());
-        mSicknessDetail = String.valueOf(mReceiptDrugUserDrugUserListBean.getSicknessDetail());
+        mAllergyDetail = mReceiptDrugUserDrugUserListBean.getAllergyDetail() == null ? "" : String.valueOf(mReceiptDrugUserDrugUserListBean.getAllergyDetail());
+        mSicknessDetail = mReceiptDrugUserDrugUserListBean.getSicknessDetail() == null ? "" : String.valueOf(mReceiptDrugUserDrugUserListBean.getSicknessDetail());
         mLiver = String.valueOf(mReceiptDrugUserDrugUserListBean.getLiver());
         mRenal = String.valueOf(mReceiptDrugUserDrugUserListBean.getRenal());
         mPregnancy = String.valueOf(mReceiptDrugUserDrugUserListBean.getPregnancy());
