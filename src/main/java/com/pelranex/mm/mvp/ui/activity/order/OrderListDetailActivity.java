@@ -209,6 +209,7 @@ public class OrderListDetailActivity extends BaseActivity implements OrderListDe
      * Stays false until a status 1 wait-pay countdown has started.
      */
     private boolean hasShowOrderCancelPayDialog = false;
+    private OrderCancelWindow mOrderCancelWindow;
 
     /**
      * 获取支付方式
@@ -371,7 +372,7 @@ public class OrderListDetailActivity extends BaseActivity implements OrderListDe
         // The background is dimmed to 0.6 here and restored to 1 only in onClose. A successful
         // cancel finishes the activity instead.
         backgroundAlpha(0.6f);
-        OrderCancelWindow mOrderCancelWindow = new OrderCancelWindow(this);
+        mOrderCancelWindow = new OrderCancelWindow(this);
         mOrderCancelWindow.showAtLocation(rlOrderDetailFunction, Gravity.BOTTOM, 0, 0);
         mOrderCancelWindow.setOnClickListener(new OrderCancelWindow.OnClickListener() {
 
@@ -480,7 +481,7 @@ public class OrderListDetailActivity extends BaseActivity implements OrderListDe
 
     @Override
     public void onErrorOrderBuyAgain(String message) {
-
+        showToast(message);
     }
 
     /**
@@ -796,7 +797,7 @@ public class OrderListDetailActivity extends BaseActivity implements OrderListDe
 
     @Override
     public void onErrorOrderCancel(String message) {
-
+        showToast(message);
     }
 
     @Override
@@ -828,6 +829,9 @@ public class OrderListDetailActivity extends BaseActivity implements OrderListDe
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (null != mOrderCancelWindow && mOrderCancelWindow.isShowing()) {
+            mOrderCancelWindow.dismiss();
+        }
         // Cancelling stops further ticks from writing into the views of this destroyed screen.
         if (null != mCountDown) {
             mCountDown.cancel();
