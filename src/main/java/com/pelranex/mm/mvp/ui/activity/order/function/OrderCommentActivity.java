@@ -240,9 +240,19 @@ public class OrderCommentActivity extends BaseActivity implements OrderCommentCo
                     // in the camera branch.
                     String[] filePathColumn = {MediaStore.Images.Media.DATA};
                     Cursor picCursor = cr.query(uri, filePathColumn, null, null, null);
-                    picCursor.moveToFirst();
-                    int columnIndex = picCursor.getColumnIndex(filePathColumn[0]);
-                    String imagePath = picCursor.getString(columnIndex);
+                    if (picCursor == null) {
+                        return;
+                    }
+                    String imagePath;
+                    try {
+                        if (!picCursor.moveToFirst()) {
+                            return;
+                        }
+                        int columnIndex = picCursor.getColumnIndex(filePathColumn[0]);
+                        imagePath = picCursor.getString(columnIndex);
+                    } finally {
+                        picCursor.close();
+                    }
                     L.e("ProductCommentActivityPic", "imagePath:" + imagePath);
                     //上传图片文件
                     mOrderCommentPresenter.putFile(imagePath);
