@@ -404,6 +404,9 @@ public class OrderConfirmActivity extends BaseActivity implements OrderConfirmCo
                     L.e("onCloseClick","id:"+mSupplementaryPrescriptionPicList.get(i).getId());
                     L.e("onCloseClick","url:"+mSupplementaryPrescriptionPicList.get(i).getPicUrl());
                 }
+                if (mSupplementaryPrescriptionPicList.isEmpty() || -1 != mSupplementaryPrescriptionPicList.get(mSupplementaryPrescriptionPicList.size() - 1).getId()) {
+                    mSupplementaryPrescriptionPicList.add(new OrderConfirmSupplementaryPrescriptionPicBean(-1, ""));
+                }
                 mOrderConfirmSupplementaryPrescriptionPicAdapter.setList(mSupplementaryPrescriptionPicList);
             }
 
@@ -524,9 +527,16 @@ public class OrderConfirmActivity extends BaseActivity implements OrderConfirmCo
                 // 根据Uri查询该图片的相关信息
                 Cursor mCursor = contentResolver.query(imageUri, new String[]{MediaStore.Images.Media.DATA},
                         null, null, null);
-                mCursor.moveToFirst();
+                if (mCursor == null) {
+                    return;
+                }
+                if (!mCursor.moveToFirst()) {
+                    mCursor.close();
+                    return;
+                }
                 // 获取图片的绝对路径
                 String imagePath = mCursor.getString(mCursor.getColumnIndex(MediaStore.Images.Media.DATA));
+                mCursor.close();
                 L.e("orderConfirmPic", "imagePath:" + imagePath);
                 mOrderConfirmPresenter.putFile(imagePath);
             }
@@ -717,13 +727,13 @@ public class OrderConfirmActivity extends BaseActivity implements OrderConfirmCo
     private double sumPreferentialPrice(double totalPrice) {
         // 满减
         double greaterThanDiscountValue = 0;
-        // The loop keeps the last coupon in list order whose quota is at or below the total, not
-        // the one with the largest discount. For example, coupons (quota 50, discount 5) then
-        // (quota 80, discount 3) with total 100 picks the 3.
+        // The loop keeps the coupon whose quota is at or below the total and whose discount is the
+        // largest. For example, coupons (quota 50, discount 5) then
+        // (quota 80, discount 3) with total 100 picks the 5.
         CouponListBean couponListBean = null;
         if (couponList != null && couponList.size() != 0) {
             for (int i = 0; i < couponList.size(); i++) {
-                if (couponList.get(i).getQuota() <= totalPrice) {
+                if (couponList.get(i).getQuota() <= totalPrice && couponList.get(i).getDiscount() > greaterThanDiscountValue) {
                     greaterThanDiscountValue = couponList.get(i).getDiscount();
                     couponListBean = couponList.get(i);
                 }
@@ -792,7 +802,7 @@ public class OrderConfirmActivity extends BaseActivity implements OrderConfirmCo
         // several entries match, the last one wins.
         int index = 0;
         for (int i = 0; i < listBeans.size(); i++) {
-            if (selectAddressId.equals(String.valueOf(listBeans.get(i).getId()))) {
+            if (String.valueOf(listBeans.get(i).getId()).equals(selectAddressId)) {
                 index = i;
             }
         }
@@ -824,6 +834,8 @@ public class OrderConfirmActivity extends BaseActivity implements OrderConfirmCo
             mOrderConfirmDrugUserAdapter.setList(drugUserListData);
         } else {
             // 清空用药人列表
+            hasDrugUser = false;
+            this.mDrugUserListBean = null;
             mOrderConfirmDrugUserAdapter.setList(null);
         }
     }
@@ -1063,7 +1075,7 @@ public class OrderConfirmActivity extends BaseActivity implements OrderConfirmCo
 
     @Override
     public void onErrorPutFile(String msg) {
-
+        showToast(msg);
     }
 
     @Override
@@ -1149,6 +1161,7 @@ public class OrderConfirmActivity extends BaseActivity implements OrderConfirmCo
      * 切换滚动状态
      */
     private void disposeScrollState(int state) {
+        currentState = state;
         if (SCROLL_STATE_IDLE == state) {
             KttAnimationUtils.showAndHiddenAnimation(ivOrderConfirmOnLineServiceAll, KttAnimationUtils.AnimationState.STATE_SHOW, 1000);
             KttAnimationUtils.showAndHiddenAnimation(ivOrderConfirmOnLineServiceHalf, KttAnimationUtils.AnimationState.STATE_HIDDEN, 1000);
@@ -1251,6 +1264,9 @@ public class OrderConfirmActivity extends BaseActivity implements OrderConfirmCo
             rxPics = "";
             for (int i = 0; i < mSupplementaryPrescriptionPicList.size(); i++) {
                 L.e("OrderConfirmActivity", "picUrl:" + mSupplementaryPrescriptionPicList.get(i).getPicUrl());
+                if (-1 == mSupplementaryPrescriptionPicList.get(i).getId()) {
+                    continue;
+                }
                 rxPics = ToolUtils.appendStrings(mSupplementaryPrescriptionPicList.get(i).getPicUrl(), ",", rxPics);
             }
             L.e("OrderConfirmActivity", "rxPics:" + rxPics);
