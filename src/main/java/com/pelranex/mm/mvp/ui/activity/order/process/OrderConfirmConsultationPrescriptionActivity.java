@@ -255,8 +255,15 @@ public class OrderConfirmConsultationPrescriptionActivity extends BaseActivity i
                 if (mimeType.startsWith("image")) {
                     // The path comes from the MediaStore DATA column of the first result row.
                     Cursor cursor = cr.query(uri, new String[]{MediaStore.Images.Media.DATA}, null, null, null);
-                    cursor.moveToFirst();
+                    if (cursor == null) {
+                        return;
+                    }
+                    if (!cursor.moveToFirst()) {
+                        cursor.close();
+                        return;
+                    }
                     String imagePath = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
+                    cursor.close();
                     L.e("ConsultationPrescriptionSelectPicture", "imagePath:" + imagePath);
                     mListData.add(new OrderConfirmConsultationPrescriptionBean(0, 3, null, null, "", imagePath, false));
                     mOrderConfirmConsultationPrescriptionAdapter.setList(mListData);
@@ -299,7 +306,7 @@ public class OrderConfirmConsultationPrescriptionActivity extends BaseActivity i
 
     @Override
     public void onErrorOrderListDetailsData(String message) {
-
+        showToast(message);
     }
 
     @Override
@@ -378,13 +385,14 @@ public class OrderConfirmConsultationPrescriptionActivity extends BaseActivity i
         //修改进度标题样式
         resetProgressTitleStyle(tvOrderConfirmConsultationPrescriptionImproveInformation);
         //三秒后发出医生默认提示
+        final Timer timer = new Timer();
         TimerTask task = new TimerTask() {
             @Override
             public void run() {
                 EventBus.getDefault().post(EventType.Type.ORDER_CONFIRM_CONSULTATION_PRESCRIPTION_DOCTOR_DEFAULT);
+                timer.cancel();
             }
         };
-        Timer timer = new Timer();
         timer.schedule(task, 3000L);
         mOrderConfirmConsultationPrescriptionAdapter.setOrderConfirmConsultationPrescriptionClickListener(new OrderConfirmConsultationPrescriptionAdapter.OrderConfirmConsultationPrescriptionClickListener() {
             @Override
@@ -406,15 +414,16 @@ public class OrderConfirmConsultationPrescriptionActivity extends BaseActivity i
      * * 处方单检查
      */
     private void checkPrescriptionStatus() {
-        // Each check uses a new Timer whose task runs once after 6000 ms; repeated checks come
-        // from the status callback calling this again.
+        // Each check uses a new Timer whose task runs once after 6000 ms and then cancels it;
+        // repeated checks come from the status callback calling this again.
+        final Timer timer = new Timer();
         TimerTask task = new TimerTask() {
             @Override
             public void run() {
                 EventBus.getDefault().post(EventType.Type.ORDER_CONFIRM_CONSULTATION_PRESCRIPTION_DOCTOR_PRESCRIPTION_STATUS);
+                timer.cancel();
             }
         };
-        Timer timer = new Timer();
         timer.schedule(task, 6000L);
     }
 
@@ -438,7 +447,7 @@ public class OrderConfirmConsultationPrescriptionActivity extends BaseActivity i
 
     @Override
     public void onErrorOrderPrescriptionLookStatus(String message) {
-
+        showToast(message);
     }
 
     @Override
