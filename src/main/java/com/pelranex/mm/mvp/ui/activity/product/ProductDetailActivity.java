@@ -1271,7 +1271,7 @@ public class ProductDetailActivity extends BaseActivity implements ProductDetail
 
     @Override
     public void onErrorProductDetail(String error) {
-
+        showToast(error);
     }
 
     @Override
@@ -1321,7 +1321,7 @@ public class ProductDetailActivity extends BaseActivity implements ProductDetail
 
     @Override
     public void onErrorAddressCount(String error) {
-
+        mProductDetailPresenter.requestAddressList();
     }
 
     @Override
@@ -1482,7 +1482,7 @@ public class ProductDetailActivity extends BaseActivity implements ProductDetail
             mProductDetailCommentList = data.getList();
             llDetailCommentEmpty.setVisibility(View.GONE);
             footerView.setVisibility(View.VISIBLE);
-            if (6 < data.getList().size()) {
+            if (5 < data.getList().size()) {
                 mProductDetailCommentAdapter.setList(data.getList().subList(0, 5));
             } else {
                 mProductDetailCommentAdapter.setList(data.getList());
@@ -1615,6 +1615,7 @@ public class ProductDetailActivity extends BaseActivity implements ProductDetail
     public void onBackAddressList(List<ReceiptAddressAddressListBean> data) {
         // 地址
         if (data.size() > 0) {
+            hasAddress = true;
             // The list becomes the popup's data, and its select flags are updated in place by
             // onSelectAddress.
             mAddressListData = data;
@@ -1624,7 +1625,7 @@ public class ProductDetailActivity extends BaseActivity implements ProductDetail
             }
             // The selection mark follows the stored position, clamped to 0 when the list shrank.
             data.get(mCurrentAddressPosition).setSelectStatus(true);
-            mCurrentAddressData = data.get(0);
+            mCurrentAddressData = data.get(mCurrentAddressPosition);
             String areaFullName;
             if (TextUtils.isEmpty(mCurrentAddressData.getAreaFullName())) {
                 areaFullName = "";
