@@ -466,6 +466,7 @@ public class ProductDetailAllCommentActivity extends BaseActivity implements Pro
                 mProductDetailCommentPresenter.requestBuyCarBuyNow(1, mPid, "");
                 break;
             case R.id.tv_detail_all_comment_notice_arrival:
+                if (mDetailBean == null) break;
                 Bundle bundle = new Bundle();
                 bundle.putString("NoticeArrivalProductIdKey", TextUtils.isEmpty(String.valueOf(mDetailBean.getId())) ? "" : String.valueOf(mDetailBean.getId()));
                 bundle.putString("NoticeArrivalTitleKey", TextUtils.isEmpty(mDetailBean.getTitle()) ? "" : mDetailBean.getTitle());
@@ -477,6 +478,7 @@ public class ProductDetailAllCommentActivity extends BaseActivity implements Pro
                 UIHelper.startActivity(this, bundle, ProductNoticeArrivalActivity.class);
                 break;
             case R.id.tv_detail_all_comment_look_similar:
+                if (mDetailBean == null) break;
                 Bundle bundle_similar = new Bundle();
                 // The generic name is used as the search keyword, or an empty string when it has
                 // none.
