@@ -278,6 +278,7 @@ public class SearchActivity extends BaseActivity implements SearchContract {
                 //将自己删除
                 ivSearchHistoryDelete.setVisibility(View.GONE);
                 llSearchHistoryDeleteShow.setVisibility(View.VISIBLE);
+                historyList = KttShopCachedDataUtils.getSearchHistory();
                 for (int i = 0; i < historyList.size(); i++) {
                     historyList.get(i).setStatus("1");
                 }
