@@ -456,6 +456,9 @@ public class SearchResultActivity extends BaseActivity implements SearchResultCo
             } else {
                 llSearchResultEmpty.setVisibility(View.GONE);
                 mSpringView.setVisibility(View.VISIBLE);
+                if (searchResultListBean == null || searchResultListBean.getProductList() == null) {
+                    return;
+                }
                 // page is advanced only after a result that reaches this branch, so the next
                 // load-more requests the following page.
                 page += 1;
@@ -581,6 +584,7 @@ public class SearchResultActivity extends BaseActivity implements SearchResultCo
     private void disposeScrollState(int state) {
         // The two service buttons are always animated in opposite directions over 1000 ms, so only
         // one is showing once the animation ends.
+        currentState = state;
         if (SCROLL_STATE_IDLE == state) {
             //全在线咨询
             KttAnimationUtils.showAndHiddenAnimation(ivSearchResultOnLineServiceAll, KttAnimationUtils.AnimationState.STATE_SHOW, 1000);
