@@ -66,8 +66,7 @@ public class ClassifyListProductAdapter extends BaseQuickAdapter<ClassifyProduct
         AppCompatImageView ivPic = helper.getView(R.id.iv_item_classify_list_product_pic);
         //商品名称
         helper.setText(R.id.tv_item_classify_list_product_name, bean.getCatName());
-        // A null icon skips the load entirely, so a recycled row keeps whatever image it last
-        // showed.
+        // A null icon cancels any pending load and shows the placeholder instead.
         if (bean.getIcon() != null) {
             Glide.with(getContext())
                     .load(bean.getIcon())
@@ -79,6 +78,9 @@ public class ClassifyListProductAdapter extends BaseQuickAdapter<ClassifyProduct
                             .diskCacheStrategy(DiskCacheStrategy.ALL)
                             .skipMemoryCache(false))
                     .into(ivPic);
+        } else {
+            Glide.with(getContext()).clear(ivPic);
+            ivPic.setImageResource(R.mipmap.product_default_65);
         }
         // The whole row is the click target, and clicks before a listener is set are ignored.
         llParent.setOnClickListener(v -> {
