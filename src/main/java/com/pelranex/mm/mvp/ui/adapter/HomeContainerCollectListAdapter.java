@@ -102,6 +102,7 @@ public class HomeContainerCollectListAdapter extends BaseQuickAdapter<MyCollectL
             llHasBeenRemoved.setVisibility(View.VISIBLE);
             tvNoOfferAtPresent.setVisibility(View.VISIBLE);
             llPrice.setVisibility(View.GONE);
+            llProductPrescriptionExplain.setVisibility(View.GONE);
 
             tvProductName.setText(ToolUtils.appendStrings(bean.getBrand(), " ", bean.getProductName()));
             tvProductName.setTextColor(ToolUtils.getColor(mContext, R.color.colorGray33));
