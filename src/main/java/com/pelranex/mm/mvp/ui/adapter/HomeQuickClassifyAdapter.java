@@ -58,6 +58,7 @@ public class HomeQuickClassifyAdapter
         tvHomeQuickClassifyName.setText(item.getName());
         // A top icon id of 0 means no badge. INVISIBLE keeps the badge's space, so every cell
         // keeps the same layout.
+        ivHomeQuickClassifyTopPic.clearAnimation();
         if (item.getTopIcon() != 0) {
             ivHomeQuickClassifyTopPic.setImageResource(item.getTopIcon());
             ivHomeQuickClassifyTopPic.setVisibility(View.VISIBLE);
