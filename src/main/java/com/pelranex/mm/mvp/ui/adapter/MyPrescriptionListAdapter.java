@@ -125,6 +125,8 @@ public class MyPrescriptionListAdapter extends BaseQuickAdapter<MyPrescriptionLi
             MyPrescriptionListDetailsListAdapter adapter = new MyPrescriptionListDetailsListAdapter(item.getPatientItems());
             rvDetailsList.setLayoutManager(new LinearLayoutManager(mContext));
             rvDetailsList.setAdapter(adapter);
+        } else {
+            rvDetailsList.setAdapter(null);
         }
 
         // 查看
