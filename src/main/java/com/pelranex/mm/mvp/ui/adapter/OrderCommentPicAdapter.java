@@ -77,6 +77,8 @@ public class OrderCommentPicAdapter extends BaseQuickAdapter<ProductCommentPicBe
             if (item.getId() != 0) {
                 // The close button is made visible only here, and only when id is not 0.
                 ivClose.setVisibility(View.VISIBLE);
+            } else {
+                ivClose.setVisibility(View.GONE);
             }
         } else {
             // 显示默认内容

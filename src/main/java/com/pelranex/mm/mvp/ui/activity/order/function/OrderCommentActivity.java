@@ -358,7 +358,7 @@ public class OrderCommentActivity extends BaseActivity implements OrderCommentCo
         rvProductCommentReplenishPic.setVisibility(View.VISIBLE);
 
         // Seed one add slot so the list is never empty when it is indexed below. The first upload
-        // turns [add] into [pic id 0, add].
+        // turns [add] into [pic id 1, add].
         if (isFirstPic) {
             //添加默认一张图片
             mProductCommentPicList.add(new ProductCommentPicBean(-1, ""));
@@ -380,9 +380,10 @@ public class OrderCommentActivity extends BaseActivity implements OrderCommentCo
             //先移除默认空图片
             mProductCommentPicList.remove(mProductCommentPicList.size() - 1);
 
-            // The id is the size after the add slot is removed, so [id 0, add] gives id 1. A third
+            // The id is one more than the size after the add slot is removed, so [id 1, add] gives
+            // id 2; uploaded pictures never get the id 0 that hides the close button. A third
             // picture fills the list, so no add slot is appended.
-            mProductCommentPicList.add(new ProductCommentPicBean(mProductCommentPicList.size(), bean.getUrl()));
+            mProductCommentPicList.add(new ProductCommentPicBean(mProductCommentPicList.size() + 1, bean.getUrl()));
             if (mProductCommentPicList.size() < 3) {
                 mProductCommentPicList.add(new ProductCommentPicBean(-1, ""));
             }
