@@ -96,7 +96,8 @@ public class OrderConfirmConfirmedDiseaseAdapter extends BaseQuickAdapter<OrderC
         nameTv.setText(TextUtils.isEmpty(item.getMedicineName()) ? "" : item.getMedicineName());
         normsTv.setText(TextUtils.isEmpty(item.getSpecification()) ? "" : item.getSpecification());
 
-        // Everything below runs only when the medicine has at least one indication.
+        // The chip list, expand control and listeners are set up only when the medicine has at
+        // least one indication; otherwise they are cleared.
         if (item.getIndications() != null && item.getIndications().size() > 0) {
             List<OrderConfirmPrescriptionDiseaseContentBean> list = requestDataList(item.getIndications());
             // A stored choice replaces the default first-entry selection only when the item is
@@ -138,6 +139,11 @@ public class OrderConfirmConfirmedDiseaseAdapter extends BaseQuickAdapter<OrderC
                     mOnOrderConfirmConfirmedDiseaseClickListener.setOnCloseAllClick(position);
                 }
             });
+        } else {
+            listRv.setAdapter(null);
+            imgShowFl.setVisibility(View.GONE);
+            imgShowFl.setOnClickListener(null);
+            imgCloseFl.setOnClickListener(null);
         }
     }
 
