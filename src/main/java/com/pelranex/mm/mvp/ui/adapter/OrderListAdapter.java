@@ -70,6 +70,9 @@ public class OrderListAdapter extends BaseQuickAdapter<OrderListContainerBean.Or
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(logisticsBaseResponse -> {
+                    if (llLogisticsLayout.getTag(R.id.ll_item_order_list_logistics) != item) {
+                        return;
+                    }
                     // A non-zero code or missing data hides the panel that convert made visible.
                     if (logisticsBaseResponse.getCode() == 0) {
                         if (logisticsBaseResponse.getData() != null) {
@@ -98,11 +101,13 @@ public class OrderListAdapter extends BaseQuickAdapter<OrderListContainerBean.Or
                     }
                 }, new Action1<Throwable>() {
                     // Having an error action keeps RxJava 1 from raising
-                    // OnErrorNotImplementedException. Errors are dropped here, so the panel keeps
-                    // the state convert gave it.
+                    // OnErrorNotImplementedException. Errors hide the panel while the row still
+                    // shows this order.
                     @Override
                     public void call(Throwable throwable) {
-
+                        if (llLogisticsLayout.getTag(R.id.ll_item_order_list_logistics) == item) {
+                            llLogisticsLayout.setVisibility(View.GONE);
+                        }
                     }
                 });
     }
@@ -121,6 +126,9 @@ public class OrderListAdapter extends BaseQuickAdapter<OrderListContainerBean.Or
                  .subscribeOn(Schedulers.io())
                  .observeOn(AndroidSchedulers.mainThread())
                  .subscribe((BaseResponse<OrderLogisticsNewBean> logisticsBaseResponse) -> {
+                    if (llLogisticsLayout.getTag(R.id.ll_item_order_list_logistics) != item) {
+                        return;
+                    }
                     // The hiding rule matches the default request: the panel stays shown only for
                     // code 0 with data.
                     if (logisticsBaseResponse.getCode() == 0) {
@@ -139,11 +147,13 @@ public class OrderListAdapter extends BaseQuickAdapter<OrderListContainerBean.Or
                         llLogisticsLayout.setVisibility(View.GONE);
                     }
                 }, new Action1<Throwable>() {
-                    // Errors are dropped here, as in the default request. The action exists so
+                    // Errors hide the panel, as in the default request. The action exists so
                     // that a failure is not rethrown by RxJava 1.
                     @Override
                     public void call(Throwable throwable) {
-
+                        if (llLogisticsLayout.getTag(R.id.ll_item_order_list_logistics) == item) {
+                            llLogisticsLayout.setVisibility(View.GONE);
+                        }
                     }
                 });
     }
@@ -180,6 +190,7 @@ public class OrderListAdapter extends BaseQuickAdapter<OrderListContainerBean.Or
         // Status codes outside the branches below get no title or button changes here; only this
         // panel and the product list are bound.
         llLogisticsLayout.setVisibility(View.GONE);
+        llLogisticsLayout.setTag(R.id.ll_item_order_list_logistics, item);
         // 待付款
         if (1 == item.getOrderStatus()) {
             L.e("OrderListAdapter", "status_0:" + item.getPatientStatus());
