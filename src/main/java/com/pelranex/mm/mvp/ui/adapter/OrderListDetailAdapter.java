@@ -86,9 +86,9 @@ public class OrderListDetailAdapter extends BaseQuickAdapter<OrderListDetailsBea
         KttDisposeDataUtils.setProductPic(getContext(), mImageView, item.getProductType(), item.getProductImg());
 
         OrderListDetailsBean.OrderItemsBean.OtherInfoBean mOtherInfoBean = null;
-        // otherInfo is a JSON object string. When it is empty, title, tag and spec are not set,
-        // but price, quantity and the click handler still are, and the listener receives a null
-        // other-info.
+        // otherInfo is a JSON object string. When it is empty, the title is set, no tag is added
+        // and the spec is cleared; price, quantity and the click handler are still set, and the
+        // listener receives a null other-info.
         if (!TextUtils.isEmpty(item.getOtherInfo())) {
 
             // 转化对象
@@ -96,19 +96,20 @@ public class OrderListDetailAdapter extends BaseQuickAdapter<OrderListDetailsBea
             // 商品标题
             mTagView.setText(TextUtils.isEmpty(item.getProductTitle()) ? "" : item.getProductTitle());
 
-            // 无商品类型时不再继续绑定
-            if (mOtherInfoBean == null || TextUtils.isEmpty(mOtherInfoBean.getProductType())) {
-                // Returning here also skips the label, price, quantity and click handler for this
-                // row.
-                return;
+            // 无商品类型时不添加标签和规格
+            if (mOtherInfoBean != null && !TextUtils.isEmpty(mOtherInfoBean.getProductType())) {
+                // The product type must be an integer string, because Integer.parseInt throws
+                // otherwise. A null config leaves the title without a tag.
+                if (TagTextViewConfigUtils.getTagConfig(getContext(), Integer.parseInt(mOtherInfoBean.getProductType())) != null) {
+                    mTagView.addTag(TagTextViewConfigUtils.getTagConfig(getContext(), Integer.parseInt(mOtherInfoBean.getProductType())));
+                }
+                // 商品规格
+                mNorm.setText(ToolUtils.appendStrings(ToolUtils.getString(getContext(), R.string.order_list_details_spec_str), mOtherInfoBean.getSpec()));
             }
-            // The product type must be an integer string, because Integer.parseInt throws
-            // otherwise. A null config leaves the title without a tag.
-            if (TagTextViewConfigUtils.getTagConfig(getContext(), Integer.parseInt(mOtherInfoBean.getProductType())) != null) {
-                mTagView.addTag(TagTextViewConfigUtils.getTagConfig(getContext(), Integer.parseInt(mOtherInfoBean.getProductType())));
-            }
-            // 商品规格
-            mNorm.setText(ToolUtils.appendStrings(ToolUtils.getString(getContext(), R.string.order_list_details_spec_str), mOtherInfoBean.getSpec()));
+        } else {
+            // 商品标题
+            mTagView.setText(TextUtils.isEmpty(item.getProductTitle()) ? "" : item.getProductTitle());
+            mNorm.setText("");
         }
 
         // 根据处方状态设置商品标签
