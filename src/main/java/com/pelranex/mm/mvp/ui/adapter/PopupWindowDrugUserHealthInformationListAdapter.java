@@ -80,7 +80,7 @@ public class PopupWindowDrugUserHealthInformationListAdapter extends BaseQuickAd
                 rvPopupWindowReceiptDrugUserHealthInformationSupplement.setVisibility(b ? View.VISIBLE : View.GONE);
 
                 //推送数据
-                if (mListener != null) {
+                if (mListener != null && b) {
                     // On the last row the free text is not sent, only the chosen option.
                     mListener.onBackHaveHealthStatus(receiptDrugUserDrugUserHealthInformationNapeBean, adapterPosition, "", mSelectHealthInformation);
                 }
@@ -115,7 +115,11 @@ public class PopupWindowDrugUserHealthInformationListAdapter extends BaseQuickAd
         }
 
         //设置填写内容联动改变属性值
-        etPopupWindowReceiptDrugUserHealthInformationReplenish.addTextChangedListener(new TextWatcher() {
+        Object oldWatcher = etPopupWindowReceiptDrugUserHealthInformationReplenish.getTag(R.id.et_popup_window_receipt_drug_user_health_information_replenish);
+        if (oldWatcher instanceof TextWatcher) {
+            etPopupWindowReceiptDrugUserHealthInformationReplenish.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
+        TextWatcher replenishWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) { }
 
@@ -133,7 +137,9 @@ public class PopupWindowDrugUserHealthInformationListAdapter extends BaseQuickAd
 
             @Override
             public void afterTextChanged(Editable s) { }
-        });
+        };
+        etPopupWindowReceiptDrugUserHealthInformationReplenish.addTextChangedListener(replenishWatcher);
+        etPopupWindowReceiptDrugUserHealthInformationReplenish.setTag(R.id.et_popup_window_receipt_drug_user_health_information_replenish, replenishWatcher);
 
         //设置补充列表数据
         if (receiptDrugUserDrugUserHealthInformationNapeBean.getNapeSelectList() != null && 1 < receiptDrugUserDrugUserHealthInformationNapeBean.getNapeSelectList().size()){
@@ -189,9 +195,8 @@ public class PopupWindowDrugUserHealthInformationListAdapter extends BaseQuickAd
             }
         }
         //推送数据
-        if (mListener != null) {
-            // Sent on every change of No, checked or unchecked, including when the Have listener
-            // unchecks it.
+        if (mListener != null && b) {
+            // Sent only when No becomes checked.
             mListener.onBackNoHealthStatus(receiptDrugUserDrugUserHealthInformationNapeBean, adapterPosition);
         }
     }
