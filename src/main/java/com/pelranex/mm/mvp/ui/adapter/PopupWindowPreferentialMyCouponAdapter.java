@@ -79,13 +79,14 @@ public class PopupWindowPreferentialMyCouponAdapter extends BaseQuickAdapter<Cou
         tvPreferentialMyCouponRulesExplain.setText(StringUtils.isEmpty(item.getWareDesc()) ?
                 ToolUtils.getString(getContext(), R.string.preferential_my_coupon_hint_str) : item.getWareDesc());
         // 优惠券可用
-        if (mTotalPrice > item.getQuota()) {
+        if (mTotalPrice >= item.getQuota()) {
             // 表示是否选中状态，未选中，选中
             if (mCurrentDiscount == item.getDiscount()) {
                 // 可以选择
                 llPreferentialMyCouponSelect.setVisibility(View.VISIBLE);
                 llPreferentialMyCouponCalculate.setVisibility(View.GONE);
                 cbPreferentialMyCouponSelect.setChecked(true);
+                cbPreferentialMyCouponSelect.setOnClickListener(null);
             } else {
                 // 可以选择
                 llPreferentialMyCouponSelect.setVisibility(View.VISIBLE);
