@@ -56,6 +56,7 @@ public class PreferentialMyCouponAdapter extends BaseQuickAdapter<MyCouponListBe
         tvPreferentialMyCouponRulesExplain.setText(StringUtils.isEmpty(item.getCouponDesc()) ?
                 ToolUtils.getString(getContext(), R.string.preferential_my_coupon_hint_str) : item.getCouponDesc());
         // Status 2 is the only one with a click listener, through the go-use badge.
+        tvPreferentialMyCouponStatus.setOnClickListener(null);
         if (2 == item.getCouponStatus()) {
             tvPreferentialMyCouponStatus.setTextColor(ToolUtils.getColor(getContext(), R.color.colorWhite));
             tvPreferentialMyCouponStatus.setBackgroundResource(R.drawable.preferential_my_coupon_status_wait_use_bg);
