@@ -48,6 +48,8 @@ public class ProductDetailBannerGuideAdapter extends BaseQuickAdapter<ProductDet
         // position 3 is padded.
         if ((mDataList.size() - 1) == position) {
             llGuide.setPadding(0, 0, ToolUtils.getDimens(mContext, R.dimen.space_2), 0);
+        } else {
+            llGuide.setPadding(0, 0, 0, 0);
         }
 
         tvGuide.setText(bean.getName());
