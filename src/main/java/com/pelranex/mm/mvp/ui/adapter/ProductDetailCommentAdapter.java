@@ -81,10 +81,13 @@ public class ProductDetailCommentAdapter extends BaseQuickAdapter<ProductDetailC
                 bundle.putInt("positionKey", position);
                 UIHelper.startActivity(getContext(), bundle, BigImageActivity.class);
             });
+        } else {
+            rvList.setAdapter(null);
         }
 
         // otherInfo is a JSON string parsed into OtherInfoBean. An empty string, a null parse
-        // result or an empty spec leaves tvNorm's text unchanged.
+        // result or an empty spec leaves tvNorm's text empty.
+        tvNorm.setText("");
         String json = bean.getOtherInfo();
         if (!TextUtils.isEmpty(json)) {
             ProductDetailCommentBean.ListBean.OtherInfoBean otherInfoBean = JsonUtils.fromJson(json, ProductDetailCommentBean.ListBean.OtherInfoBean.class);
