@@ -172,8 +172,8 @@ public class SearchResultListAdapter extends BaseQuickAdapter<SearchResultListBe
             KttDisposeDataUtils.setProductPic(mContext, iv_item_search_result_list_pic, item.getProductType(), item.getProductImg());
         } else {
             // Off-shelf rows hide the price, show the no-offer text and load the image straight
-            // through Glide instead of setProductPic; the prescription-explain view is left as it
-            // was.
+            // through Glide instead of setProductPic, so the prescription-explain view is hidden.
+            ll_item_search_result_list_prescription_explain.setVisibility(View.GONE);
             rl_item_search_result_list_off_shelf.setVisibility(View.VISIBLE);
             ll_item_search_goods_price.setVisibility(View.GONE);
             tv_item_search_goods_no_offer_at_present.setVisibility(View.VISIBLE);
