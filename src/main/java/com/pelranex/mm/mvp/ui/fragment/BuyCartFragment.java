@@ -580,6 +580,7 @@ public class BuyCartFragment extends BaseFragment implements BuyCartContract {
 
             @Override
             public void onNoClick() {
+                isFirstAddAddress = false;
                 buyCartAddAddressDialog.dismiss();
             }
 
@@ -615,11 +616,9 @@ public class BuyCartFragment extends BaseFragment implements BuyCartContract {
             rlBuyCatBottom.setVisibility(View.VISIBLE);
             llBuyCartList.setVisibility(View.VISIBLE);
             llBuyCartEmpty.setVisibility(View.GONE);
-            // Coupon data is replaced only when the response carries it, so an earlier first-order
-            // coupon or tier list stays in use otherwise.
-            if (bean.getFirstOrderCoupon() != null) {
-                firstOrderCoupon = bean.getFirstOrderCoupon();
-            }
+            // The first-order coupon follows each response. The tier list is replaced only when the
+            // response carries it, so an earlier tier list stays in use otherwise.
+            firstOrderCoupon = bean.getFirstOrderCoupon();
 
             if (bean.getCouponList() != null && bean.getCouponList().size() > 0) {
                 couponList = bean.getCouponList();
@@ -735,11 +734,9 @@ public class BuyCartFragment extends BaseFragment implements BuyCartContract {
 
     @Override
     public void onBackBuyCartSelectProductSubmitOrder() {
-        // Tier and first-order data are copied only when present, so the confirm bean keeps
-        // earlier values otherwise.
-        if (firstOrderCoupon != null) {
-            mOrderConfirmProductBean.setFirstOrderCoupon(firstOrderCoupon);
-        }
+        // The first-order coupon is always copied. Tier data is copied only when present, so the
+        // confirm bean keeps earlier tiers otherwise.
+        mOrderConfirmProductBean.setFirstOrderCoupon(firstOrderCoupon);
         if (couponList != null && couponList.size() > 0) {
             mOrderConfirmProductBean.setCouponList(couponList);
         }
@@ -785,6 +782,7 @@ public class BuyCartFragment extends BaseFragment implements BuyCartContract {
             defaultAddressId = String.valueOf(data.get(0).getId());
             //新添加地址后直接调用立即结算
             if (isFirstAddAddress) {
+                isFirstAddAddress = false;
                 mBuyCartPresenter.requestBuyCarSelectProductAddressSubmitOrder(defaultAddressId);
             }
         }
