@@ -109,7 +109,7 @@ public class ClassifyListFragment extends BaseFragment implements ClassifyListCo
         // line up with it.
         mClassifyListTitlesAdapter.setOnItemClickListener((adapter, view, position) -> {
             mClassifyListTitlesAdapter.setSelect(position);
-            rvClassifyListProduct.smoothScrollToPosition(position);
+            rvClassifyListTitles.smoothScrollToPosition(position);
             mClassifyListPresenter.requestClassifyProductListData(mClassifyTitleListData.get(position).getId());
         });
         mClassifyListProductAdapter.setOnClassifyListProductClickListener ((position, bean) -> {
@@ -173,8 +173,9 @@ public class ClassifyListFragment extends BaseFragment implements ClassifyListCo
 
     @Override
     public void onBackClassifyProductListData(List<ClassifyProductListBean> mClassifyProductListData) {
-        // A null or empty product response keeps the previous category's products on screen.
+        // A null or empty product response clears the previous category's products from the grid.
         if (mClassifyProductListData == null || mClassifyProductListData.size() <= DEFAULT_SIZE) {
+            mClassifyListProductAdapter.setList(new ArrayList<>());
             return;
         }
         mClassifyListProductAdapter.setList(mClassifyProductListData);
