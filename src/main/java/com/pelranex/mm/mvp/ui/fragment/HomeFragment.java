@@ -223,7 +223,7 @@ public class HomeFragment extends BaseFragment implements HomeContract {
     @Override
     protected void initData() {
         super.initData();
-        // This bean is kept for the fragment's lifetime, so the default address loaded later stays
+        // This bean is kept until the next login, so the default address loaded later stays
         // attached to every buy-now order.
         mOrderConfirmProductBean = new OrderConfirmProductBean();
         mHomePresenter.requestHomeBanner();
@@ -504,7 +504,7 @@ public class HomeFragment extends BaseFragment implements HomeContract {
 
     @Override
     public void onErrorHomeProductListAddCartData(String message) {
-
+        showToast(message);
     }
 
     @Override
@@ -600,9 +600,12 @@ public class HomeFragment extends BaseFragment implements HomeContract {
         super.messageEvent(type);
         switch (type) {
             case LOGIN_SUCCESS:
-                // Logging in only hides the login banner. Logging out also re-reads the cart badge
-                // from the cache.
+                // Logging in hides the login banner and reloads the address state. Logging out also
+                // re-reads the cart badge from the cache.
                 rlHomeImmediatelyLogin.setVisibility(View.GONE);
+                hasAddress = false;
+                mOrderConfirmProductBean = new OrderConfirmProductBean();
+                mHomePresenter.requestAddressCount();
                 break;
             case LOG_OUT_SUCCESS:
                 rlHomeImmediatelyLogin.setVisibility(View.VISIBLE);
@@ -649,6 +652,7 @@ public class HomeFragment extends BaseFragment implements HomeContract {
 
             @Override
             public void onNoClick() {
+                isFirstAddAddress = false;
                 buyCartAddAddressDialog.dismiss();
             }
         });
