@@ -173,7 +173,7 @@ public class MyInquiriesListFragment extends BaseFragment implements MyInquiries
                 // depends on nextr, not on page.
                 if (nextr == 1) {
                     myInquiriesListAdapter.setList(myInquiriesListBean.getList());
-                } else {
+                } else if (myInquiriesListBean.getList() != null) {
                     myInquiriesListAdapter.addData(myInquiriesListBean.getList());
                 }
 
@@ -181,7 +181,7 @@ public class MyInquiriesListFragment extends BaseFragment implements MyInquiries
                 // after the end still moves page forward, for example 3 to 4 to 5.
                 page += 1;
 
-                if (myInquiriesListBean.getList().size() == 0) {
+                if (myInquiriesListBean.getList() == null || myInquiriesListBean.getList().size() == 0) {
                     showToast(ToolUtils.getString(getContext(), R.string.search_result_load_no_more_str));
                 }
             }
@@ -232,17 +232,19 @@ public class MyInquiriesListFragment extends BaseFragment implements MyInquiries
             break;
             case ORDER_CONFIRM_CONSULTATION_PRESCRIPTION: {
                 // Post the doctor-default event after 20 seconds
+                final Timer timer = new Timer();
                 TimerTask timerTask = new TimerTask() {
                     @Override
                     public void run() {
                         // This runs on the Timer's background thread, not the main thread.
                         EventBus.getDefault().post(EventType.Type.ORDER_CONFIRM_CONSULTATION_PRESCRIPTION_DOCTOR_DEFAULT);
+                        timer.cancel();
                     }
                 };
-                // A new Timer is created for every such event and never cancelled. The task fires
-                // 20000 ms later even if the fragment has gone, and two events in a row schedule
-                // two posts.
-                new Timer().schedule(timerTask, 20 * 1000L);
+                // A new Timer is created for every such event and cancelled once its task has run.
+                // The task fires 20000 ms later even if the fragment has gone, and two events in a
+                // row schedule two posts.
+                timer.schedule(timerTask, 20 * 1000L);
             }
             break;
             case ORDER_CONFIRM_CONSULTATION_PRESCRIPTION_DOCTOR_DEFAULT: {
