@@ -172,14 +172,14 @@ public class BaseProductDetailAllCommentFragment extends BaseFragment implements
         // Version 1 replaces the rows; any other version appends them.
         if (version == 1) {
             mProductDetailCommentAdapter.setList(bean.getList());
-        } else {
+        } else if (bean.getList() != null) {
             mProductDetailCommentAdapter.addData(bean.getList());
         }
 
         // Advances even when the page came back empty. For example, after pages 1 and 2 load, page
         // is 3.
         page++;
-        if (bean.getList().size() == 0) {
+        if (bean.getList() == null || bean.getList().size() == 0) {
             showToast(ToolUtils.getString(getContext(), R.string.search_result_load_no_more_str));
         }
 
