@@ -162,7 +162,7 @@ public class HomeContainerBrowseRecordsFragment extends BaseFragment implements 
 
         // A null later page hides the records and shows the empty hint, without requesting
         // fallback products.
-        if (bean == null) {
+        if (bean == null || bean.getList() == null) {
             llHomeContainerBrowseRecordsListEmpty.setVisibility(View.VISIBLE);
             llHomeContainerBrowseRecordsList.setVisibility(View.GONE);
             return;
