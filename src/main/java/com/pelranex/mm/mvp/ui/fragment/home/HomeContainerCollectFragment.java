@@ -314,9 +314,9 @@ public class HomeContainerCollectFragment extends BaseFragment implements HomeCo
             mHomePresenter.requestHomeProductList();
             SPUtils.by().save(SPUtils.Type.HOME_COLLECT_HAS_DATA, false);
         } else {
-            if (bean == null) {
-                llHomeContainerCollectListEmpty.setVisibility(View.VISIBLE);
-                llHomeContainerCollectList.setVisibility(View.GONE);
+            if (bean == null || bean.getList() == null) {
+                llHomeContainerCollectListEmpty.setVisibility(View.GONE);
+                llHomeContainerCollectList.setVisibility(View.VISIBLE);
             } else {
                 SPUtils.by().save(SPUtils.Type.HOME_COLLECT_HAS_DATA, true);
 
