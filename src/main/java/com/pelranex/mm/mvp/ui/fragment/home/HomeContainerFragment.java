@@ -189,7 +189,7 @@ public class HomeContainerFragment extends BaseFragment {
         fragments.add(new HomeContainerBrowseRecordsFragment()
                 .setHomeContainerBrowseRecordsIvHomeOnLineServiceAll(ivHomeOnLineServiceAll)
                 .setHomeContainerBrowseRecordsIvHomeOnLineServiceHalf(ivHomeOnLineServiceHalf));
-        vpHomeContainer.setAdapter(new FragmentPagerAdapter(getActivity().getSupportFragmentManager()) {
+        vpHomeContainer.setAdapter(new FragmentPagerAdapter(getChildFragmentManager()) {
             @Override
             public int getCount() {
                 return fragments.size();
