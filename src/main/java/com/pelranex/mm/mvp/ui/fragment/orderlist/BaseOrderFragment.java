@@ -43,6 +43,7 @@ import com.pelranex.mm.mvp.ui.adapter.OrderListAdapter;
 
 import org.simple.eventbus.EventBus;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -329,7 +330,7 @@ public class BaseOrderFragment extends BaseFragment implements OrderListContract
 
     @Override
     public void onErrorOrderBuyAgain(String showToast) {
-
+        showToast(showToast);
     }
 
     @Override
@@ -342,7 +343,8 @@ public class BaseOrderFragment extends BaseFragment implements OrderListContract
         }else{
             llOrderEmpty.setVisibility(View.GONE);
             mSpringView.setVisibility(View.VISIBLE);
-            List<OrderListContainerBean.OrderListBean> mList = mOrderListBean.getOrderList();
+            List<OrderListContainerBean.OrderListBean> mList = (mOrderListBean == null || mOrderListBean.getOrderList() == null)
+                    ? new ArrayList<>() : mOrderListBean.getOrderList();
             L.e("OrderListAdapter","000000:"+mList.size());
             // requestType 1 replaces the adapter contents; any other value appends.
             if (requestType == 1) {
@@ -411,7 +413,7 @@ public class BaseOrderFragment extends BaseFragment implements OrderListContract
 
     @Override
     public void onErrorOrderCancel(String result) {
-
+        showToast(result);
     }
 
 }
