@@ -125,16 +125,18 @@ public class BasePreferentialMyCouponFragment extends BaseFragment implements My
                 mSpringView.setVisibility(View.GONE);
                 return;
             }
+            llPreferentialMyCouponListEmpty.setVisibility(View.GONE);
+            mSpringView.setVisibility(View.VISIBLE);
         }
         // call_type 1 replaces the adapter contents. Any other value appends to them.
         if (call_type == 1) {
             mPreferentialMyCouponAdapter.setList(list);
-        } else {
+        } else if (list != null) {
             mPreferentialMyCouponAdapter.addData(list);
         }
         // The page advances after every successful response, including an empty one.
         page += 1;
-        if (list.size() == 0) {
+        if (list == null || list.size() == 0) {
             showToast(ToolUtils.getString(getContext(), R.string.search_result_load_no_more_str));
         }
     }
