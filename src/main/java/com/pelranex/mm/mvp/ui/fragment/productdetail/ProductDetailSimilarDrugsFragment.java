@@ -53,8 +53,8 @@ public class ProductDetailSimilarDrugsFragment extends BaseFragment implements V
         //选中第一个点
         llDetailSimilarDrugsIndicator.getChildAt(0).setEnabled(true);
 
-        // Pages come from the activity's fragment manager, so getActivity() must be non-null here.
-        vpProductDetailSimilarDrugsList.setAdapter(new FragmentPagerAdapter(getActivity().getSupportFragmentManager()) {
+        // Pages come from this fragment's child fragment manager.
+        vpProductDetailSimilarDrugsList.setAdapter(new FragmentPagerAdapter(getChildFragmentManager()) {
             @Override
             public int getCount() {
                 return fragments.size();
