@@ -53,8 +53,8 @@ public class ProductDetailSimilarEffectFragment extends BaseFragment implements 
         //选中第一个点
         llDetailSimilarEffectIndicator.getChildAt(0).setEnabled(true);
 
-        // Pages come from the activity's fragment manager, so getActivity() must be non-null here.
-        vpProductDetailSimilarEffectList.setAdapter(new FragmentPagerAdapter(getActivity().getSupportFragmentManager()) {
+        // Pages come from this fragment's child fragment manager, so they follow this fragment's lifecycle.
+        vpProductDetailSimilarEffectList.setAdapter(new FragmentPagerAdapter(getChildFragmentManager()) {
             @Override
             public int getCount() {
                 return fragments.size();
