@@ -79,6 +79,9 @@ public class MessageReceiver extends XGPushBaseReceiver {
         // 获取自定义key-value
         String customContent = message.getCustomContent();
         L.e("TPushReceiver", text);
+        if (message.getActionType() == NotificationAction.delete.getType()) {
+            return;
+        }
         if (!StringUtils.isEmpty(message.getCustomContent())) {
             L.e("TPushReceiver", customContent);
             TPNSCustomContentBean tpnsCustomContent = JsonUtils.fromJson(customContent, TPNSCustomContentBean.class);
@@ -90,7 +93,7 @@ public class MessageReceiver extends XGPushBaseReceiver {
             // Category 1 is aimed at one user. It acts only when the pushed token equals the
             // cached user token and the user is logged in. A category other than 1 or 2 does
             // nothing.
-            if (1 == tpnsCustomContent.getMsgCategory() && tpnsCustomContent.getToken().equals(KttShopCachedDataUtils.getUserToken())) {
+            if (1 == tpnsCustomContent.getMsgCategory() && StringUtils.equals(tpnsCustomContent.getToken(), KttShopCachedDataUtils.getUserToken())) {
                 //带token传参推送
                 if (!StringUtils.isEmpty(tpnsCustomContent.getToken()) && KttShopCachedDataUtils.isLogin()) {
                     // Within category 1, type 9 opens product details and every other type opens
