@@ -164,6 +164,7 @@ public class BuyCartListAdapter extends BaseQuickAdapter<BuyCartListBean.ItemsBe
 
             cbSelect.setBackgroundResource(R.drawable.main_buy_car_sale_out_select_icon);
             llPriceAndOperate.setVisibility(View.GONE);
+            llPrescriptionExplain.setVisibility(View.GONE);
 
             //商品图片
             Glide.with(mContext)

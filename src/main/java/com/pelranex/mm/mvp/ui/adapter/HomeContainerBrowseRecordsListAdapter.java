@@ -108,6 +108,7 @@ public class HomeContainerBrowseRecordsListAdapter extends BaseQuickAdapter<MyBr
             llPrice.setVisibility(View.GONE);
             tvNoOfferAtPresent.setVisibility(View.VISIBLE);
             rlHasBeenRemoved.setVisibility(View.VISIBLE);
+            llProductPrescriptionExplain.setVisibility(View.GONE);
 
             tvProductName.setText(ToolUtils.appendStrings(bean.getBrand(), " ", bean.getCommonName(), " ", bean.getSpec(), " ", bean.getProduceVender()));
             tvProductName.setTextColor(ToolUtils.getColor(mContext, R.color.colorGray33));

@@ -141,8 +141,8 @@ public class MyBrowseRecordsListAdapter extends BaseQuickAdapter<MyBrowseRecords
             }
         } else {
             // Off-shelf rows load the image URL directly instead of through setProductPic, so the
-            // product type plays no part in the picture and the prescription note is left as it
-            // was.
+            // product type plays no part in the picture and the prescription note is hidden.
+            llPrescriptionExplain.setVisibility(View.GONE);
             Glide.with(mContext).load(item.getProductImg()).apply(RequestOptions.centerCropTransform().placeholder(R.mipmap.product_default_90).error(R.mipmap.product_default_90).diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(false)).into(ivPic);
 
             //价格
