@@ -63,9 +63,14 @@ public class BuyCarUpdateProductNumberDialog extends Dialog {
 
             @Override public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // An empty or blank field keeps the last parsed number, so clearing the text and
-                // then pressing add or reduce continues from that value.
+                // then pressing add or reduce continues from that value. Text past int range, e.g.
+                // eleven digits, counts as the limit.
                 if (!TextUtils.isEmpty(etDialogBuyCartUpdateProductNumberCount.getText().toString().trim())) {
-                    number = Integer.parseInt(etDialogBuyCartUpdateProductNumberCount.getText().toString().trim());
+                    try {
+                        number = Integer.parseInt(etDialogBuyCartUpdateProductNumberCount.getText().toString().trim());
+                    } catch (NumberFormatException e) {
+                        number = mMaxNumber;
+                    }
                 }
             }
 
