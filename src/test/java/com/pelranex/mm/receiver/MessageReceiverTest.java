@@ -18,6 +18,7 @@ import com.pelranex.mm.mvp.ui.activity.MainActivity;
 import com.pelranex.mm.mvp.ui.activity.StartActivity;
 import com.pelranex.mm.mvp.ui.activity.login.LoginPhoneVerifyActivity;
 import com.pelranex.mm.mvp.ui.activity.product.ProductDetailActivity;
+import com.tencent.android.tpush.NotificationAction;
 import com.tencent.android.tpush.XGPushBaseReceiver;
 
 import org.junit.Test;
@@ -66,5 +67,13 @@ public class MessageReceiverTest extends AppTestCase {
         assertEquals("3", detail.getIntent().getStringExtra("productIdKey"));
         assertEquals("5002", detail.getIntent().getStringExtra("productRegNumberIdKey"));
         assertEquals("", KttShopCachedDataUtils.getTpnsReceiverNotificationType());
+    }
+
+    @Test
+    public void dismissedPushOpensNothing() {
+        deliver(new Intent(XGPushBaseReceiver.ACTION_NOTIFICATION_CLICKED)
+                .putExtra(XGPushBaseReceiver.EXTRA_ACTION_TYPE, NotificationAction.delete.getType())
+                .putExtra(XGPushBaseReceiver.EXTRA_CUSTOM_CONTENT, "{\"msgCategory\":2,\"msgType\":2,\"pid\":\"3\"}"));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 }

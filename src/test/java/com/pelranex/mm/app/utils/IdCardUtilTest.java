@@ -20,5 +20,6 @@ public class IdCardUtilTest {
         assertFalse("no 30 February", IdCardUtil.isValidIdcard("110105194902300020"));
         assertFalse("bad length", IdCardUtil.isValidIdcard("1101051949123"));
         assertTrue("15 digits have no check character", IdCardUtil.isValidIdcard("110105491231002"));
+        assertFalse("15 characters are all digits", IdCardUtil.isValidIdcard("11010549123100X"));
     }
 }

@@ -1,6 +1,7 @@
 package com.pelranex.mm.mvp.ui.activity.order;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -121,6 +123,13 @@ public class OrderListActivityTest extends AppTestCase {
 
         click(firstRow(list, OrderFragmentWaitComment.class).findViewById(R.id.tv_item_order_list_function_three));
         OrderCommentActivity comment = next(list, OrderCommentActivity.class);
+        // Storage alone does not open the camera.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE);
+        click(comment.findViewById(R.id.ll_product_comment_replenish_pic_empty));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_selectdialog_camera));
+        ShadowActivity.IntentForResult started = shadowOf(comment).getNextStartedActivityForResult();
+        assertFalse(started != null && MediaStore.ACTION_IMAGE_CAPTURE.equals(started.intent.getAction()));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         click(comment.findViewById(R.id.ll_product_comment_replenish_pic_empty));

@@ -63,6 +63,12 @@ public class ProductDetailActivityTest extends AppTestCase {
         assertEquals(2, specs.getChildCount());
         click(specs.getChildAt(1).findViewById(R.id.tv_item_product_details_select_norms_number_norms_list_norms));
         idleUntil("the second spec", () -> "0.4g*24粒".equals(text(detail.findViewById(R.id.tv_detail_select_specs_content))));
+        // A typed quantity stays within 1 and the spec's limit.
+        EditText num = content.findViewById(R.id.et_product_details_select_norms_number_num);
+        num.setText("99999999999");
+        assertEquals(String.valueOf(server.state().products.get(2).maxSale()), text(num));
+        num.setText("0");
+        assertEquals("1", text(num));
         click(content.findViewById(R.id.iv_product_details_select_norms_number_add));
         click(content.findViewById(R.id.iv_product_details_select_norms_number_add));
         click(content.findViewById(R.id.tv_product_details_select_norms_number_join_cart));

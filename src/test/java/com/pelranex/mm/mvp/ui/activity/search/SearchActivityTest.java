@@ -82,6 +82,11 @@ public class SearchActivityTest extends AppTestCase {
         click(result.findViewById(R.id.tv_search_result_help));
         next(result, DrugReserveActivity.class);
 
+        // Back on the search screen, editing the history keeps the search just made.
+        click(search.findViewById(R.id.iv_search_history_delete));
+        assertEquals(1, KttShopCachedDataUtils.getSearchHistory().size());
+        assertEquals("不存在的药品", KttShopCachedDataUtils.getSearchHistory().get(0).getContent());
+
         SearchActivity again = launch(SearchActivity.class);
         assertTrue(again.findViewById(R.id.ll_search_history).isShown());
         click(again.findViewById(R.id.iv_search_history_delete));
