@@ -18,7 +18,7 @@ import java.io.File;
 import java.io.InputStream;
 import java.nio.file.Files;
 
-/** J24: the customer-service file screen downloads a file from the shop server and opens it. */
+/** The customer-service file screen downloads a file from the shop server and opens it. */
 public class KFFileDownloadActivityTest extends AppTestCase {
 
     @Test

@@ -25,7 +25,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J26: push registration reaches the server and is bound to the user at login; a clicked product push opens that product. */
+/** Push registration reaches the server and is bound to the user at login; a clicked product push opens that product. */
 public class MessageReceiverTest extends AppTestCase {
     private static final String PHONE = "13800001111";
 

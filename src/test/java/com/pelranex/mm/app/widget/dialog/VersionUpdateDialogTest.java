@@ -28,7 +28,7 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.Map;
 
-/** J27: a newer version on the server is offered, downloaded and handed to the installer. */
+/** A newer version on the server is offered, downloaded and handed to the installer. */
 public class VersionUpdateDialogTest extends AppTestCase {
 
     private static VersionUpdateDialog shownUpdateDialog() {

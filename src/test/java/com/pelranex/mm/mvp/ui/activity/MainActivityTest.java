@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import shopserver.ShopState;
 
-/** J02: the main shell, its start-up calls and dialogs, the bottom tabs and leaving by back. */
+/** The main shell, its start-up calls and dialogs, the bottom tabs and leaving by back. */
 public class MainActivityTest extends AppTestCase {
 
     private static <T extends Dialog> T shown(Class<T> cls) {

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
-/** J01: the start page, the first-launch agreement and the SDK start-up behind it. */
+/** The start page, the first-launch agreement and the SDK start-up behind it. */
 public class StartActivityTest extends AppTestCase {
 
     private Dialog agreementDialog(StartActivity start) {

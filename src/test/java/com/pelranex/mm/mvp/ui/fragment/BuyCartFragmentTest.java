@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import shopserver.ShopState;
 
-/** J07: the cart tab, kept and priced by the shop server; a long press deletes an item. */
+/** The cart tab, kept and priced by the shop server; a long press deletes an item. */
 public class BuyCartFragmentTest extends AppTestCase {
 
     /** Lays the list out on a phone-sized screen, so that its rows exist. */

@@ -30,7 +30,7 @@ import java.util.List;
 
 import shopserver.ShopState;
 
-/** J18: the mine page shows the server's counters, and its entries open their screens. */
+/** The mine page shows the server's counters, and its entries open their screens. */
 public class MineFragmentTest extends AppTestCase {
 
     private static void opens(Activity from, View view, Class<?> expected) {

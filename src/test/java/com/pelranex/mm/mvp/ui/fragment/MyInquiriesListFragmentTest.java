@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import shopserver.ShopState;
 
-/** J10: a prescription order's inquiry in the inquiries tab, its state screen, the prescription picture. */
+/** A prescription order's inquiry in the inquiries tab, its state screen, the prescription picture. */
 public class MyInquiriesListFragmentTest extends AppTestCase {
     private static final String PHONE = "13800000010";
 

@@ -20,7 +20,7 @@ import java.util.List;
 
 import shopserver.ShopState;
 
-/** J04: the category screen lists the server's categories, a title shows its sub-categories, a sub-category its products. */
+/** The category screen lists the server's categories, a title shows its sub-categories, a sub-category its products. */
 public class ClassifyListActivityTest extends AppTestCase {
 
     @SuppressWarnings("unchecked")

@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J13: logged out, the mine tab leads to login; one-click sign-in falls back to the SMS code screen. */
+/** Logged out, the mine tab leads to login; one-click sign-in falls back to the SMS code screen. */
 public class LoginPhoneVerifyActivityTest extends AppTestCase {
     private static final String PHONE = "13800000009";
 

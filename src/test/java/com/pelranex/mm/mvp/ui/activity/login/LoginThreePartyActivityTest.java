@@ -20,7 +20,7 @@ import org.junit.Test;
 import java.util.HashMap;
 import java.util.Map;
 
-/** J14: WeChat login of an account with no phone yet, then binding a phone through the two binding screens. */
+/** WeChat login of an account with no phone yet, then binding a phone through the two binding screens. */
 public class LoginThreePartyActivityTest extends AppTestCase {
     private static final String PHONE = "13900000014";
 

@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowDialog;
 import me.zhanghai.android.materialratingbar.MaterialRatingBar;
 import shopserver.ShopState;
 
-/** J11: my orders from the mine page - the tabs, an order's detail, cancel, logistics, receipt and comment. */
+/** My orders from the mine page - the tabs, an order's detail, cancel, logistics, receipt and comment. */
 public class OrderListActivityTest extends AppTestCase {
     private static final String PHONE = "13800000011";
 

@@ -24,7 +24,7 @@ import java.util.List;
 
 import shopserver.ShopState;
 
-/** J17: coupons received from the start-up dialogs and the coupon centre, then found under "my coupons". */
+/** Coupons received from the start-up dialogs and the coupon centre, then found under "my coupons". */
 public class PreferentialReceiveCouponCenterActivityTest extends AppTestCase {
     private static final String PHONE = "13800000017";
 

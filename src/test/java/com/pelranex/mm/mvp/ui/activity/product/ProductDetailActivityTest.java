@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import shopserver.ShopState;
 
-/** J06: product detail, spec and quantity, add to cart; and the arrival notice of a sold-out product. */
+/** Product detail, spec and quantity, add to cart; and the arrival notice of a sold-out product. */
 public class ProductDetailActivityTest extends AppTestCase {
 
     private static PopupWindow latestPopup() {

@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J25: share from the product page: a platform reports failure here, copy link puts the link on the clipboard. */
+/** Share from the product page: a platform reports failure here, copy link puts the link on the clipboard. */
 public class ProductDetailShareTest extends AppTestCase {
 
     private static String toast() {

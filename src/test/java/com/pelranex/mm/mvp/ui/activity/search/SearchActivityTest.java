@@ -24,7 +24,7 @@ import java.util.TreeSet;
 
 import shopserver.ShopState;
 
-/** J05: search from the search tab, suggestions, results, history, and the reserve link when nothing is found. */
+/** Search from the search tab, suggestions, results, history, and the reserve link when nothing is found. */
 public class SearchActivityTest extends AppTestCase {
 
     private SearchActivity openSearch(String keyword) {

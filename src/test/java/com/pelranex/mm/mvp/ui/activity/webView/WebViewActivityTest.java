@@ -11,7 +11,7 @@ import com.pelranex.mm.mvp.ui.activity.my.more.set.MySetActivity;
 
 import org.junit.Test;
 
-/** J22: a policy link in the settings opens its page in the in-app web view. */
+/** A policy link in the settings opens its page in the in-app web view. */
 public class WebViewActivityTest extends AppTestCase {
 
     @Test

@@ -21,7 +21,7 @@ import org.simple.eventbus.EventBus;
 
 import shopserver.ShopState;
 
-/** J19: collections and browse history, filled from the product detail page. */
+/** Collections and browse history, filled from the product detail page. */
 public class HomeContainerCollectFragmentTest extends AppTestCase {
 
     /** Opens the first recommended product from the home page, as a user taps it. */

@@ -24,7 +24,7 @@ import org.junit.Test;
 
 import shopserver.ShopState;
 
-/** J03: the home page shows the shop server's banner, quick categories, just-bought ticker and recommendations. */
+/** The home page shows the shop server's banner, quick categories, just-bought ticker and recommendations. */
 public class HomeContainerHomeFragmentTest extends AppTestCase {
 
     private MainActivity home() {

@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import shopserver.ShopState;
 
-/** J12: the refund screens, which nothing in the app opens yet, open when started for an order. */
+/** The refund screens, which nothing in the app opens yet, open when started for an order. */
 public class OrderApplyRefundActivityTest extends AppTestCase {
 
     @Test

@@ -40,7 +40,7 @@ import okhttp3.Response;
 import shopserver.ShopServer;
 import shopserver.ShopState;
 
-/** J08 placing an order from the cart, J09 paying it. */
+/** Placing an order from the cart, and paying it. */
 public class OrderConfirmActivityTest extends AppTestCase {
     private String token;
 

@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import shopserver.ShopState;
 
-/** J15: the user's receipt addresses, added through the region picker. */
+/** The user's receipt addresses, added through the region picker. */
 public class ReceiptAddressListActivityTest extends AppTestCase {
 
     private static String toast() {

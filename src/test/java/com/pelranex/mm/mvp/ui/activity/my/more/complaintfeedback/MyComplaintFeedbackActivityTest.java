@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import shopserver.ShopState;
 
-/** J23: the complaint form sends its text and phone to the server; the list screens open when started. */
+/** The complaint form sends its text and phone to the server; the list screens open when started. */
 public class MyComplaintFeedbackActivityTest extends AppTestCase {
     private static final String PHONE = "13500000023";
 

@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import shopserver.ShopState;
 
-/** J20: reserve a drug, then find the reservation in the list. */
+/** Reserve a drug, then find the reservation in the list. */
 public class DrugReserveActivityTest extends AppTestCase {
 
     private static void type(DrugReserveActivity form, int id, String value) {

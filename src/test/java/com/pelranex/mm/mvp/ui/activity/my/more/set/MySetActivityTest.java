@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import shopserver.ShopState;
 
-/** J21: settings pages; a notice switch persists, logging out leaves the user logged out, cancelling removes the account. */
+/** Settings pages; a notice switch persists, logging out leaves the user logged out, cancelling removes the account. */
 public class MySetActivityTest extends AppTestCase {
     private static final String PHONE = "13600000021";
 

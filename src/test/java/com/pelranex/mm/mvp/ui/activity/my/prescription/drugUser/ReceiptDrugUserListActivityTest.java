@@ -29,7 +29,7 @@ import java.util.List;
 
 import shopserver.ShopState;
 
-/** J16: the user's drug users, with the ID card typed on the app's own keyboard. */
+/** The user's drug users, with the ID card typed on the app's own keyboard. */
 public class ReceiptDrugUserListActivityTest extends AppTestCase {
     private static final String PHONE = "13800000016";
 
