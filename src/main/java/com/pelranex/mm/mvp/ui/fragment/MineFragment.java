@@ -545,7 +545,7 @@ public class MineFragment extends BaseFragment implements MineContract {
             // at index 3 of the more-service list. The list must already hold at least four
             // entries when the version reply arrives, or set throws IndexOutOfBoundsException. The
             // replacement is made in place on the same list object the adapter was given.
-            moreServiceListData.set(3, new MineCommonListBean(4, R.mipmap.main_mine_more_service_update_version, ToolUtils.getString(getContext(), R.string.main_mine_more_service_update_str), ToolUtils.getString(getContext(), R.string.main_mine_more_service_update_tips_str)));
+            moreServiceListData.set(MINE_POSITION_THREE, new MineCommonListBean(4, R.mipmap.main_mine_more_service_update_version, ToolUtils.getString(getContext(), R.string.main_mine_more_service_update_str), ToolUtils.getString(getContext(), R.string.main_mine_more_service_update_tips_str)));
             mMineMoreServiceListAdapter.setList(moreServiceListData);
         } else {
             mVersionBean = null;
