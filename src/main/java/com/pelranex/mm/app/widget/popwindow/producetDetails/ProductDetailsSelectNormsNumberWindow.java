@@ -1,7 +1,6 @@
 package com.pelranex.mm.app.widget.popwindow.producetDetails;
 
 import android.app.Activity;
-import android.graphics.drawable.Drawable;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -122,8 +121,6 @@ public class ProductDetailsSelectNormsNumberWindow extends PopupWindow {
      */
     private int mSelectSpecPosition = -1;
     private int mProductType;
-    private Drawable subDrawable;
-    private Drawable addDrawable;
 
     public ProductDetailsSelectNormsNumberWindow(Activity activity) {
         this.activity = activity;
@@ -176,8 +173,6 @@ public class ProductDetailsSelectNormsNumberWindow extends PopupWindow {
                 ivSub.setClickable(false);
                 ivAdd.setClickable(false);
             } else {
-                ivSub.setImageDrawable(subDrawable);
-                ivAdd.setImageDrawable(addDrawable);
                 ivSub.setClickable(true);
                 ivAdd.setClickable(true);
             }
@@ -200,7 +195,6 @@ public class ProductDetailsSelectNormsNumberWindow extends PopupWindow {
                 // setText runs the TextWatcher, which parses the same value back into number.
                 etNum.setText(Integer.toString(number));
                 ivAdd.setClickable(true);
-                ivAdd.setImageDrawable(addDrawable);
             } else {
                 ivSub.setClickable(false);
                 ivSub.setImageResource(R.mipmap.main_buy_car_reduce_number_unselect);
@@ -212,7 +206,6 @@ public class ProductDetailsSelectNormsNumberWindow extends PopupWindow {
                 number++;
                 etNum.setText(Integer.toString(number));
                 ivSub.setClickable(true);
-                ivSub.setImageDrawable(subDrawable);
             } else {
                 ivAdd.setClickable(false);
                 ivAdd.setImageResource(R.mipmap.main_buy_car_add_number_unselect);
@@ -322,8 +315,6 @@ public class ProductDetailsSelectNormsNumberWindow extends PopupWindow {
         ivSub = popupWindowView.findViewById(R.id.iv_product_details_select_norms_number_sub);
         etNum = popupWindowView.findViewById(R.id.et_product_details_select_norms_number_num);
         ivAdd = popupWindowView.findViewById(R.id.iv_product_details_select_norms_number_add);
-        subDrawable = ivSub.getDrawable();
-        addDrawable = ivAdd.getDrawable();
         tvConfirm = popupWindowView.findViewById(R.id.tv_product_details_select_norms_number_confirm);
         llBuy = popupWindowView.findViewById(R.id.ll_product_details_select_norms_number_buy);
         tvJoinCart = popupWindowView.findViewById(R.id.tv_product_details_select_norms_number_join_cart);
