@@ -54,19 +54,20 @@ public class MySetActivity extends BaseActivity implements MySetContract {
         params.height = WindowManager.LayoutParams.WRAP_CONTENT;
         window.setAttributes(params);
         logOutDialog.show();
-        // Both buttons dismiss the dialog. Only OK clears the local login data.
+        // Both buttons dismiss the dialog. Only OK ends the session on the server and clears the
+        // local login data.
         logOutDialog.setOnDialogClickListener(new LogOutDialog.LogOutDialogClickListener() {
             @Override
             public void onNoClick() {
                 logOutDialog.dismiss();
             }
 
-            // This runs only after the server reported logout success, because the dialog is
-            // opened from onBackLogOutSuccess. Cached user data is cleared before the events are
-            // posted and MainActivity is started, so anything reacting to them already sees a
-            // logged-out state.
+            // The log-out request takes the token before the cached user data is cleared. The data
+            // is cleared before the events are posted and MainActivity is started, so anything
+            // reacting to them already sees a logged-out state.
             @Override
             public void onOkClick() {
+                mySetPresenter.requestLogOut();
                 // 清空数据。
                 KttShopCachedDataUtils.setUserIsOpenPrescription(false);
                 KttShopCachedDataUtils.setUserBuyCarNumber("");
@@ -119,13 +120,9 @@ public class MySetActivity extends BaseActivity implements MySetContract {
 
     }
 
-    /**
-     * The confirmation dialog opens only after the log-out request succeeds. Until the user taps
-     * OK, local data is kept.
-     */
     @Override
     public void onBackLogOutSuccess(String data) {
-        showLogOutDialog();
+
     }
 
     @Override
@@ -196,10 +193,10 @@ public class MySetActivity extends BaseActivity implements MySetContract {
                 // 关于我们。
                 UIHelper.startActivity(MySetActivity.this, MySetAboutUsActivity.class);
                 break;
-            // This only sends the request. The dialog follows from onBackLogOutSuccess.
+            // The request is sent only when the dialog is confirmed.
             case R.id.tv_my_set_log_out:
                 // 退出登录
-                mySetPresenter.requestLogOut();
+                showLogOutDialog();
                 break;
             default:
                 break;

@@ -2,6 +2,7 @@ package com.pelranex.mm.mvp.ui.activity.my.more.set;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -54,13 +55,19 @@ public class MySetActivityTest extends AppTestCase {
         click(set.findViewById(R.id.rl_my_set_about_us));
         assertTrue(text(next(set, MySetAboutUsActivity.class).findViewById(R.id.tv_my_set_about_us_current_version)).endsWith("1.1.7"));
 
+        // No keeps the session on both sides; OK ends it on both.
         click(set.findViewById(R.id.tv_my_set_log_out));
-        idleUntil("log-out dialog", () -> ShadowDialog.getLatestDialog() instanceof LogOutDialog);
-        assertNull("the server dropped the token", user.token);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_log_out_cancel));
+        settle();
+        assertTrue(KttShopCachedDataUtils.isLogin());
+        assertNotNull("the server keeps the token", user.token);
+        click(set.findViewById(R.id.tv_my_set_log_out));
         Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog instanceof LogOutDialog);
         click(dialog.findViewById(R.id.tv_dialog_log_out_confirm));
         assertFalse(KttShopCachedDataUtils.isLogin());
         assertFalse(dialog.isShowing());
+        idleUntil("the server dropped the token", () -> user.token == null);
         next(set, MainActivity.class);
     }
 
