@@ -71,13 +71,13 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
 	    	}else if("-2".equals(String.valueOf(resp.errCode))){
 				L.e("111111111");
 				KttShopApplication.getInstance().initCount = 2;
-				result="支付失败";
+				result="取消支付";
 				ToastViewUtil.showToast(this,result);
 				finish();
 	        }else{
 				L.e("2222222222");
 				KttShopApplication.getInstance().initCount = 3;
-				result="取消支付";
+				result="支付失败";
 				ToastViewUtil.showToast(this,result);
 				finish();
 			}

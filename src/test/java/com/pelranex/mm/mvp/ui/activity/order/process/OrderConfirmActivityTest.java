@@ -2,6 +2,7 @@ package com.pelranex.mm.mvp.ui.activity.order.process;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -30,6 +31,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 
@@ -109,6 +111,25 @@ public class OrderConfirmActivityTest extends AppTestCase {
         assertEquals("\uffe579.30", text(pay.findViewById(R.id.tv_order_confirm_select_pay_type_amount)));
     }
 
+    /** The test stands in for WeChat: a pay response with errCode, sent the way the SDK sends it. */
+    private WXPayEntryActivity wechatAnswers(int errCode) {
+        Application app = RuntimeEnvironment.getApplication();
+        PayResp resp = new PayResp();
+        resp.errCode = errCode;
+        Bundle bundle = new Bundle();
+        resp.toBundle(bundle);
+        bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");
+        MMessageActV2.Args args = new MMessageActV2.Args();
+        args.targetPkgName = app.getPackageName();
+        args.targetClassName = WXPayEntryActivity.class.getName();
+        args.bundle = bundle;
+        args.content = "weixin://pay";
+        MMessageActV2.send(app, args);
+        Intent delivered = shadowOf(app).getNextStartedActivity();
+        assertNotNull(delivered);
+        return launch(WXPayEntryActivity.class, delivered);
+    }
+
     @Test
     public void unpaidAsksBeforeLeavingAndWechatSuccessShowsTheAmount() throws IOException {
         ShopState.User user = shopper("13800000009");
@@ -132,22 +153,12 @@ public class OrderConfirmActivityTest extends AppTestCase {
         click(dialog.findViewById(R.id.tv_dialog_order_cancel_pay_continue_pay));
         assertTrue(!dialog.isShowing() && !pay.isFinishing());
 
-        // The test stands in for WeChat: a pay response with errCode 0, sent the way the SDK sends it.
-        Application app = RuntimeEnvironment.getApplication();
-        PayResp resp = new PayResp();
-        resp.errCode = 0;
-        Bundle bundle = new Bundle();
-        resp.toBundle(bundle);
-        bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");
-        MMessageActV2.Args args = new MMessageActV2.Args();
-        args.targetPkgName = app.getPackageName();
-        args.targetClassName = WXPayEntryActivity.class.getName();
-        args.bundle = bundle;
-        args.content = "weixin://pay";
-        MMessageActV2.send(app, args);
-        Intent delivered = shadowOf(app).getNextStartedActivity();
-        assertNotNull(delivered);
-        WXPayEntryActivity entry = launch(WXPayEntryActivity.class, delivered);
+        // The user cancels in WeChat (errCode -2): told so, and the order screen stays.
+        WXPayEntryActivity cancelled = wechatAnswers(-2);
+        assertTrue(cancelled.isFinishing());
+        assertNull(shadowOf(cancelled).getNextStartedActivity());
+        assertEquals("取消支付", text(ShadowToast.getLatestToast().getView().findViewById(R.id.tv_msg)));
+        WXPayEntryActivity entry = wechatAnswers(0);
         assertTrue(entry.isFinishing());
         OrderPaySuccessActivity success = next(entry, OrderPaySuccessActivity.class);
         assertEquals("实付金额：\uffe552.60", text(success.findViewById(R.id.tv_order_pay_success_price)));
