@@ -146,12 +146,12 @@ public class LoginThreePartyActivity extends BaseLoginActivity implements LoginC
         if ("loginThreePartyWechatAlipay".equals(str)) {
             LoginBean user = KttShopCachedDataUtils.getAlipayUser();
             setBottomView("loginThreePartyWechatAlipay");
-            disposeLoginType(user, 4, R.mipmap.login_header_alipay, R.mipmap.login_alipay);
+            disposeLoginType(user, 4, R.mipmap.login_alipay, R.mipmap.login_header_alipay);
             tvLoginThreePartyLogin.setText(ToolUtils.getString(this, R.string.login_three_party_alipay_str));
         } else {
             LoginBean user = KttShopCachedDataUtils.getWechatUser();
             setBottomView("loginThreePartyWechat");
-            disposeLoginType(user, 2, R.mipmap.login_header_wechat, R.mipmap.login_wechat);
+            disposeLoginType(user, 2, R.mipmap.login_wechat, R.mipmap.login_header_wechat);
             tvLoginThreePartyLogin.setText(ToolUtils.getString(this, R.string.login_three_party_wechat_str));
         }
     }

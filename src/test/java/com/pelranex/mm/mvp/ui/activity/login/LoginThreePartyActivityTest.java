@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import com.pelranex.mm.AppTestCase;
 import com.pelranex.mm.R;
@@ -29,6 +30,9 @@ public class LoginThreePartyActivityTest extends AppTestCase {
         MainActivity main = launch(MainActivity.class);
         click(main.findViewById(R.id.rb_main_buy_car));
         LoginThreePartyActivity three = next(main, LoginThreePartyActivity.class);
+        // No WeChat user yet: the header shows the WeChat header image.
+        ImageView header = three.findViewById(R.id.iv_login_three_party_header_image);
+        assertEquals(R.mipmap.login_header_wechat, shadowOf(header.getDrawable()).getCreatedFromResId());
         click(three.findViewById(R.id.button_login_three_party_login));
         settle();
         assertFalse("no WeChat app here: the stand-in refuses", KttShopCachedDataUtils.isLogin());
