@@ -153,7 +153,7 @@ public class OrderConfirmActivityTest extends AppTestCase {
         click(dialog.findViewById(R.id.tv_dialog_order_cancel_pay_continue_pay));
         assertTrue(!dialog.isShowing() && !pay.isFinishing());
 
-        // The user cancels in WeChat (errCode -2): told so, and the order screen stays.
+        // The user cancels in WeChat (errCode -2): told so, and no success screen opens.
         WXPayEntryActivity cancelled = wechatAnswers(-2);
         assertTrue(cancelled.isFinishing());
         assertNull(shadowOf(cancelled).getNextStartedActivity());
